@@ -1,0 +1,575 @@
+package lorvenor.borderlightlwp.borderlight.edgelightwallpaper;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity.LauncherActivity;
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.adClass.MyApplication;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AdRequestParams;
+import unnamed.FormData;
+import unnamed.FullScreenAd;
+import unnamed.FullScreenAdListener;
+import unnamed.HttpClient;
+import unnamed.HttpRequest;
+import unnamed.HttpResponse;
+import unnamed.NamedToggle;
+import unnamed.NetworkHelper;
+import unnamed.VideoAdapter;
+
+public class PVI_ThemeActivity extends Activity {
+    int categoryIndex;
+    public static boolean downloadFinished=true;
+    public static String currentVideoPath;
+    private FirebaseAnalytics analytics;
+
+
+    ImageView backButton;
+    TextView titleView;
+    public static RecyclerView recyclerView;
+    GridLayoutManager layoutManager;
+    public static int selectedPosition;
+    public static boolean fromNetwork=false;
+    String selectedVideoPath;
+    String downloadedPath;
+    private VideoDownloadTask downloadTask;
+    String[] videoFiles, thumbFiles;
+    String pathParts[];
+    public String serverPassword = "YOUR_SERVER_PASSWORD";
+    public static String categoryTitle;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pvi_activity_theme);
+
+        analytics = FirebaseAnalytics.getInstance(this);
+
+        initInterstitial(this);
+        loadInterstitial();
+        MyApplication.showBanner(this, (FrameLayout) findViewById(R.id.adMobView));
+
+        videoList.clear();
+        thumbList.clear();
+        pathParts = null;
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        recyclerView = (RecyclerView)findViewById(R.id.rcv_view_image1);
+        backButton = (ImageView)findViewById(R.id.img_back1);
+        titleView = (TextView)findViewById(R.id.textmaincat);
+
+        categoryIndex = getIntent().getIntExtra("num", 0);
+        categoryTitle =  getIntent().getStringExtra("title");
+        titleView.setText(categoryTitle);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        File file = new File(Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name));
+        file.mkdirs();
+
+        try {
+            loadAssetList(categoryTitle);
+        }catch (Exception e){}
+
+            layoutManager = new GridLayoutManager(PVI_ThemeActivity.this, 2);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new VideoAdapter(PVI_ThemeActivity.this, videoList, PVI_ThemeActivity.this.thumbList);
+        recyclerView.setAdapter(adapter);
+
+            new PVI_ThemeActivity.VideoListTask().execute();
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+    }
+
+    public static ArrayList<NamedToggle> videoList = new ArrayList<NamedToggle>();
+    public static ArrayList<NamedToggle> thumbList = new ArrayList<NamedToggle>();
+    VideoAdapter adapter;
+    int screenHeight;
+    int screenWidth;
+
+
+    private static boolean isInside(File base, File target) {
+        try {
+            String basePath = base.getCanonicalPath() + File.separator;
+            return target.getCanonicalPath().startsWith(basePath);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public void copyStream(InputStream input, OutputStream output) throws IOException {
+        byte[] buffer = new byte[1024];
+        int bytesRead;
+        while ((bytesRead = input.read(buffer)) != -1) {
+            output.write(buffer, 0, bytesRead);
+        }
+    }
+
+    //EMBEDDED EFFECT ASSET LOADER
+    public void loadAssetList(String title) {
+        try {
+            videoFiles = getAssets().list("video/"+title);
+            thumbFiles = getAssets().list("thumbs/"+title);
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        for(int i=0; i< videoFiles.length; i++) {
+            videoFiles[i] = "video/"+title+"/"+videoFiles[i];
+            thumbFiles[i] = "thumbs/"+title+"/" + thumbFiles[i];
+            videoList.add(new NamedToggle(videoFiles[i], false));
+            thumbList.add(new NamedToggle(thumbFiles[i], false));
+        }
+    }
+
+    public void downloadAndSelect(int position, String path, boolean isNetworkFile) {
+        fromNetwork = isNetworkFile;
+        pathParts = path.split("/");
+        selectedPosition = position;
+        String outputDir = Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name)+"/.downloadvideo1";
+        new File(outputDir).mkdirs();
+        File file = new File(outputDir+"/"+categoryTitle);
+        currentVideoPath = null;
+        String videoPath = file.getAbsolutePath() + File.separator + pathParts[pathParts.length - 1];
+        if (!isInside(new File(outputDir), new File(videoPath))) {
+            return;
+        }
+        file.mkdirs();
+        currentVideoPath = videoPath;
+
+        if(new File (currentVideoPath).exists()){
+            applyWallpaper(selectedPosition, currentVideoPath);
+
+        }else{
+            new PVI_ThemeActivity.AssetCopyTask().execute(path, currentVideoPath);
+        }
+    }
+
+    public void applyWallpaper(int i,String selectedWallpaper) {
+        this.selectedVideoPath = selectedWallpaper;
+        try {
+            Intent intent = new Intent();
+            if (this.selectedVideoPath != null)
+                getSharedPreferences
+                        (PVI_VideoLiveWallpaper.prefsName, 0).edit().putString(getString(R.string.uri), selectedVideoPath).commit();
+            if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
+                intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                String pkg = PVI_VideoLiveWallpaper.class.getPackage().getName();
+                String cls = PVI_VideoLiveWallpaper.class.getCanonicalName();
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(pkg, cls));
+            }else{
+                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+            }
+            intent.putExtra("musicpath", selectedVideoPath);
+            startActivity(intent);
+        } catch (Exception e) {
+        }
+    }
+
+    public void selectVideo(int position, String path, boolean isNetworkFile) {
+        selectedPosition = position;
+        applyLocalVideo(path, isNetworkFile);
+    }
+
+    public void prepareVideo(int position, String path, boolean isNetworkFile) {
+        fromNetwork = isNetworkFile;
+        pathParts = path.split("/");
+        selectedPosition = position;
+        String outputDir = Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name)+"/.downloadvideo1";
+        new File(outputDir).mkdirs();
+        File file = new File(outputDir+"/"+categoryTitle);
+        String videoPath = file.getAbsolutePath() + File.separator + pathParts[pathParts.length - 1];
+        if (!isInside(new File(outputDir), new File(videoPath))) {
+            return;
+        }
+        file.mkdirs();
+        currentVideoPath = videoPath;
+        selectedVideoPath = currentVideoPath;
+
+        downloadTask = new VideoDownloadTask();
+        if(new File (currentVideoPath).exists()){ //If video already exists locally
+            fromNetwork=true;
+            applyLocalVideo(path, isNetworkFile);
+        }
+        else{
+            if (!isNetworkFile) new PVI_ThemeActivity.AssetCopyTask().execute(path, currentVideoPath); //If video is from assets
+            else{ //If video is from network
+                if (NetworkHelper.isConnected(this) && downloadTask.getStatus() != AsyncTask.Status.RUNNING) {
+                    downloadTask.execute(path, currentVideoPath);
+                }
+            }
+        }
+    }
+
+    public void applyLocalVideo(String path, boolean isNetworkFile){
+        fromNetwork = isNetworkFile;
+        pathParts = path.split("/");
+        String outputDir = Environment.getExternalStorageDirectory() + File.separator + getResources().getString(R.string.app_name)+"/.downloadvideo1";
+        File dir = new File(outputDir);
+        dir.mkdirs();
+
+        File wallpaperDirectory = new File(outputDir+"/"+categoryTitle);
+        String videoPath = wallpaperDirectory.getAbsolutePath() + File.separator + pathParts[pathParts.length - 1];
+        if (!isInside(dir, new File(videoPath))) {
+            return;
+        }
+        wallpaperDirectory.mkdirs();
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        if (!wallpaperDirectory.exists()) {
+            wallpaperDirectory.mkdirs();
+        }
+        selectedVideoPath = videoPath;
+        try {
+            Intent intent = new Intent();
+            if (selectedVideoPath != null)
+                getSharedPreferences(PVI_VideoLiveWallpaper.prefsName, 0).edit().putString(getString(R.string.uri), selectedVideoPath).commit();
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
+                intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                String pkg = PVI_VideoLiveWallpaper.class.getPackage().getName();
+                String cls = PVI_VideoLiveWallpaper.class.getCanonicalName();
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(pkg, cls));
+            } else {
+                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+            }
+
+            intent.putExtra("musicpath", selectedVideoPath);
+            startActivity(intent);
+            showInterstitial();
+
+        } catch (Exception e) {
+        }
+    }
+
+    public void showError(String msg) {
+
+    }
+
+    //ASYNK ASSET COPY TASK
+    class AssetCopyTask extends AsyncTask<String, Integer, Boolean> {
+
+        OutputStream outputStream = null;
+        String outputPath = "";
+
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Boolean doInBackground(String... strings) {
+            try {
+                InputStream inputStream = getAssets().open(strings[0]); //READ
+                outputStream = new FileOutputStream(strings[1]); //PUSH
+                outputPath = strings[1];
+                copyStream(inputStream,outputStream); //COPY
+                inputStream.close();
+                outputStream.flush();
+                outputStream.close();
+                outputStream = null;
+            } catch (Exception e) {
+                return false;
+            }
+
+            return true;
+        }
+
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+            if (new File (outputPath).exists()){
+                applyWallpaper(selectedPosition, outputPath);
+            }
+
+        }
+    }
+
+    //ASYNC NETWORK LIST LOADER
+    class VideoListTask extends AsyncTask<Object, Void, String> {
+        String header;
+
+        private VideoListTask() {
+        }
+
+        protected void onPreExecute() {
+            super.onPreExecute();
+             switch (categoryIndex) {
+                 case 0:
+                     header = getString(R.string.borderedge);
+                     break;
+                 case 1:
+                     header = getString(R.string.fireedge);
+                     break;
+                 case 2:
+                     header = getString(R.string.floweredge);
+                     break;
+                 case 3:
+                     header = (getString(R.string.glitteredge));
+                     break;
+                 case 4:
+                     header = getString(R.string.heartedge);
+                     break;
+                 case 5:
+                     header = getString(R.string.loveedge);
+                     break;
+                 case 6:
+                     header = getString(R.string.magicaledge);
+
+                     break;
+                 case 7:
+                     header = getString(R.string.smokeedge);
+                     break;
+             }
+        }
+
+       @Override
+        protected String doInBackground(Object... strings) {
+             try {
+                 FormData formBody = new FormData.Builder()
+                         .add("package", header)
+                         .add("password", serverPassword)
+                         .build();
+                 HttpClient client = new HttpClient();
+                HttpRequest request = new HttpRequest.Builder()
+                        .url("http://videos.example/getvideostatusfortest.php")
+                        .post(formBody)
+                        .build();
+                 HttpResponse response = client.newCall(request).execute();
+                 if (!response.isSuccessful())
+                     throw new IOException("Unexpected code " + response);
+                 return response.body().string();
+             } catch (IOException e) {
+                 e.printStackTrace();
+             }
+           return null;
+        }
+
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+           if (result != null) {
+                videoList.addAll(parseVideoList(result));
+                thumbList.addAll(parseThumbList(result));
+                if(videoList != null)
+                {
+                    adapter = new VideoAdapter(PVI_ThemeActivity.this, videoList, thumbList);
+                    recyclerView.setAdapter(adapter);
+                }
+            } else {
+               showError("Network Error");
+            }
+        }
+
+        private ArrayList<NamedToggle> parseVideoList(String result) {
+            ArrayList<NamedToggle> xresult = new ArrayList<NamedToggle>();
+            try {
+                JSONObject object = new JSONObject(result);
+                JSONObject data = object.getJSONObject("data");
+                if (data != null) {
+                    xresult.clear();
+                    JSONArray posts = data.getJSONArray("posts");
+                    for (int i = 0; i < posts.length(); i++) {
+                        JSONObject post = posts.getJSONObject(i);
+                        String videoPath = post.getString("file_name");
+                        xresult.add(new NamedToggle(videoPath, true));
+                    }
+
+                } else {
+                    showError("Network Error");
+                }
+            } catch (JSONException e) {
+                showError("Network Error");
+            }
+
+            return xresult;
+        }
+
+        private ArrayList<NamedToggle> parseThumbList(String result) {
+            ArrayList<NamedToggle> xresult = new ArrayList<NamedToggle>();
+            try {
+                JSONObject object = new JSONObject(result);
+                JSONObject data = object.getJSONObject("data");
+                if (data != null) {
+                    xresult.clear();
+                    JSONArray posts = data.getJSONArray("posts");
+                    for (int i = 0; i < posts.length(); i++) {
+                        JSONObject post = posts.getJSONObject(i);
+                        String videoPath = post.getString("file_name");
+                        String newpath = videoPath.substring(videoPath.lastIndexOf("/") + 1);
+                        String oldpath = videoPath.replace(newpath, "");
+                        newpath = newpath.replace(".mp4", ".png");
+                        //Derive the thumbnail path from the video path.
+                        videoPath = oldpath.toString() + "thumbs" + "/" + newpath;
+                        oldpath = oldpath.toString() + "thumbs" + "/" + newpath;
+                        xresult.add(new NamedToggle(videoPath, true));
+                    }
+                } else {
+                    showError("Network Error");
+                }
+            } catch (JSONException e) {
+                showError("Network Error");
+            }
+            return xresult;
+        }
+    }
+
+    class VideoDownloadTask extends AsyncTask<String, Long, Boolean> {
+        private File outputFile;
+
+        protected void onPreExecute() {
+            super.onPreExecute();
+            downloadFinished = false;
+        }
+
+        protected Boolean doInBackground(String... params) {
+            try {
+                HttpResponse response;
+                HttpRequest request = new HttpRequest.Builder()
+                        .url(params[0])
+                        .get()
+                        .build();
+                response = new HttpClient().newCall(request).execute();
+                if (!(response.code() == 200 || response.code() == 201))
+                    return false;
+
+                for (int i = 0; i < response.headers().size(); i++) {
+                }
+
+                InputStream in = response.body().byteStream();
+                try {
+                    byte[] buffer = new byte[1024 * 4];
+                    int read;
+
+                    long totalSize = response.body().contentLength();
+
+                    outputFile = new File(params[1]);
+
+                    FileOutputStream out = new FileOutputStream(outputFile);
+
+                    publishProgress(0L, totalSize);
+
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                        if (isCancelled()) {
+                            return null;
+                        }
+                    }
+                } catch (IOException e) {
+                    return false;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }
+
+            return null;
+        }
+
+        public void onDownloadFinished(Boolean result) {
+            super.onPostExecute(result);
+            downloadFinished = true;
+            if (outputFile != null && outputFile.exists()) {
+                downloadedPath = outputFile.getAbsolutePath();
+                adapter.refresh();
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Boolean aBoolean) {
+            onDownloadFinished(aBoolean);
+        }
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    public FullScreenAd interstitialAd;
+    private void loadInterstitial() {
+        if (interstitialAd != null && !interstitialAd.isLoaded()) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
+            analytics.logEvent("AdMobInterLoading", bundle2);
+            interstitialAd.loadAd(new AdRequestParams.Builder().build());
+        }
+    }
+    private void initInterstitial(Context context) {
+        interstitialAd = new FullScreenAd(context);
+        interstitialAd.setAdUnitId(LauncherActivity.remoteConfig.getAdMobInter());
+        interstitialAd.setAdListener(new FullScreenAdListener() {
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdFailedToLoad(int code) {
+                super.onAdFailedToLoad(code);
+            }
+
+            @Override
+            public void onAdClosed() {
+                loadInterstitial();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                Bundle bundle5 = new Bundle();
+                bundle5.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
+                analytics.logEvent("AdMobInterLoaded", bundle5);
+            }
+        });
+    }
+    private void showInterstitial() {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            Bundle bundle3 = new Bundle();
+            bundle3.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
+            analytics.logEvent("AdMobInterShow", bundle3);
+            interstitialAd.show();
+        }
+    }
+}

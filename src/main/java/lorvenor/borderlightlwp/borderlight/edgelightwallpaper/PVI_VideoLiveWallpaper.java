@@ -1,0 +1,197 @@
+package lorvenor.borderlightlwp.borderlight.edgelightwallpaper;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.Settings;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+import android.widget.Toast;
+
+import unnamed.AudioHolder;
+import unnamed.SettingsObserver;
+import unnamed.SurfaceHolderWrapper;
+
+public class PVI_VideoLiveWallpaper extends WallpaperService {
+
+    public static final String prefsName = PVI_VideoLiveWallpaper.class.getCanonicalName();
+
+    public void onCreate() {
+        super.onCreate();
+
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    public Engine onCreateEngine() {
+        return new VideoEngine(this, this, this);
+    }
+
+    public class VideoEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
+
+        public MediaPlayer mediaPlayer = null;
+        SharedPreferences appPrefs = null;
+        Boolean mediaReady = false;
+        SharedPreferences wallpaperPrefs = null;
+        final PVI_VideoLiveWallpaper contextService;
+        final PVI_VideoLiveWallpaper hostService;
+        final PVI_VideoLiveWallpaper appService;
+        Boolean loopVideo, playAudio, playOffscreen;
+        Uri videoUri = null;
+        Handler handler = null;
+        Paint textPaint = null;
+
+
+        Boolean isPrepared = false;
+
+        public boolean onError(MediaPlayer player, int what, int extra) {
+            isPrepared = false;
+            player.reset();
+            releasePlayer();
+            Toast.makeText(appService.getApplicationContext(), "Video format not supported", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+
+        public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+        }
+
+        public void onCompletion(MediaPlayer mp) {
+            if (isPrepared && loopVideo)
+                mp.start();
+        }
+
+        public void onPrepared(MediaPlayer paramMediaPlayer) {
+            isPrepared = true;
+            paramMediaPlayer.start();
+        }
+
+        public VideoEngine(PVI_VideoLiveWallpaper contextService, PVI_VideoLiveWallpaper hostService, PVI_VideoLiveWallpaper appService) {
+            this.hostService = hostService;
+            this.contextService = contextService;
+            this.appService = appService;
+            this.wallpaperPrefs = this.appService.getSharedPreferences(prefsName, 0);
+            this.wallpaperPrefs.registerOnSharedPreferenceChangeListener(this);
+            this.appPrefs = PVI_VideoLiveWallpaper.this.getApplicationContext().getSharedPreferences("abc", 0);
+            this.loopVideo = Boolean.valueOf(this.appPrefs.getBoolean("loopvideo", true));
+            this.playAudio = Boolean.valueOf(this.appPrefs.getBoolean("playaudio", true));
+            this.playOffscreen = Boolean.valueOf(this.appPrefs.getBoolean("offscreen", false));
+            Boolean.valueOf(this.wallpaperPrefs.getBoolean(this.appService.getString(R.string.offscreen), false));
+            this.handler = new Handler();
+            this.textPaint = new Paint();
+            this.textPaint.setTextSize(42.0F);
+            this.textPaint.setTextAlign(Paint.Align.CENTER);
+            this.textPaint.setColor(Color.parseColor("#A6000000"));
+            this.textPaint.setStyle(Paint.Style.STROKE);
+            this.appService.getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, new SettingsObserver(this, this, null, hostService));
+        }
+
+        private boolean isRotationLocked() {
+            boolean bool = true;
+            int i = 1;
+            try {
+                i = Settings.System.getInt(this.appService.getContentResolver(), "accelerometer_rotation");
+            } catch (Settings.SettingNotFoundException localSettingNotFoundException) {
+            }
+            if (i == 0) {
+                return bool;
+            }
+            return false;
+        }
+
+        @SuppressLint("NewApi")
+        public void startPlayback() {
+            String uri = this.wallpaperPrefs.getString(this.appService.getString(R.string.uri), null);
+            if (uri != null) {
+                try {
+                    SurfaceHolder localSurfaceHolder = getSurfaceHolder();
+                    SurfaceHolderWrapper surfaceWrapper = new SurfaceHolderWrapper(localSurfaceHolder);
+                    this.videoUri = Uri.parse(uri);
+                    this.mediaPlayer = new MediaPlayer();
+                    AudioHolder.player = this.mediaPlayer;
+                    this.mediaPlayer.setDataSource(this.appService.getApplicationContext(), this.videoUri);
+                    this.mediaPlayer.setOnCompletionListener(this);
+                    this.mediaPlayer.setOnErrorListener(this);
+                    this.mediaPlayer.setOnPreparedListener(this);
+                    this.mediaPlayer.setDisplay(surfaceWrapper);
+                    this.mediaPlayer.prepareAsync();
+                    if (!this.playAudio.booleanValue())
+                        this.mediaPlayer.setVolume(0.0F, 0.0F);
+                    return;
+                } catch (Exception localException) {
+                    localException.printStackTrace();
+                }
+            }
+        }
+
+        public void onCreate(SurfaceHolder paramSurfaceHolder) {
+            super.onCreate(paramSurfaceHolder);
+        }
+
+        public void onSurfaceCreated(SurfaceHolder holder) {
+
+            super.onSurfaceCreated(holder);
+            holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+            this.startPlayback();
+        }
+
+        public void onSurfaceChanged(SurfaceHolder holder, int paramInt1, int paramInt2, int paramInt3) {
+            super.onSurfaceChanged(holder, paramInt1, paramInt2, paramInt3);
+            holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+        }
+
+        public void onSurfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+            super.onSurfaceDestroyed(paramSurfaceHolder);
+            this.releasePlayer();
+
+        }
+
+        public void onVisibilityChanged(boolean visible) {
+            super.onVisibilityChanged(visible);
+            if (this.isPrepared.booleanValue())
+                if (visible) {
+                    if (!this.mediaPlayer.isPlaying()) {
+                        this.mediaPlayer.start();
+                    }
+                } else if (!this.playOffscreen.booleanValue() && this.mediaPlayer.isPlaying()) {
+                    this.mediaPlayer.pause();
+                }
+        }
+
+        private boolean rotationLocked = false;
+
+        public void releasePlayer() {
+            if (this.mediaPlayer != null) {
+                if (this.mediaPlayer.isPlaying()) {
+                    this.mediaPlayer.stop();
+                }
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+                this.mediaReady = Boolean.valueOf(false);
+            }
+            this.isPrepared = Boolean.valueOf(false);
+        }
+
+        public void updateRotationLock() {
+            boolean bool = isRotationLocked();
+            if (this.rotationLocked != bool)
+                this.rotationLocked = bool;
+        }
+
+        public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString) {
+            this.loopVideo = Boolean.valueOf(this.appPrefs.getBoolean("loopvideo", true));
+            this.playAudio = Boolean.valueOf(this.appPrefs.getBoolean("playaudio", true));
+            this.playOffscreen = Boolean.valueOf(this.appPrefs.getBoolean("offscreen", false));
+            releasePlayer();
+            startPlayback();
+        }
+
+    }
+
+}

@@ -1,0 +1,99 @@
+package lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.adClass.MyApplication;
+
+import java.io.IOException;
+
+import unnamed.BaseActivity;
+import unnamed.ImageSaver;
+
+/**
+ * Background image settings. Four seek bars store ints in preferences, and a chooser picks the
+ * image.
+ */
+public class PVI_ImageSettingsActivity extends BaseActivity {
+    public SharedPreferences prefs;
+    ImageView closeButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pvi_activity_image_settings);
+        FrameLayout frameLayout = findViewById(R.id.adMobView);
+        MyApplication.a(this, frameLayout);
+        // Mode 0 is MODE_PRIVATE. The file name must match wherever these keys are read.
+        this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
+        bindSeekBar(R.id.seekBarVisibilityLocked, "imagevisibilitylocked");
+        bindSeekBar(R.id.seekBarVisibilityUnlocked, "imagevisibilityunlocked");
+        bindSeekBar(R.id.seekBarDesaturationLocked, "imagedesaturationlocked");
+        bindSeekBar(R.id.seekBarDesaturationUnlocked, "imagedesaturationunlocked");
+        ((TextView) findViewById(R.id.setBgImage)).setOnClickListener(new ChooseImageListener());
+
+
+        this.closeButton = (ImageView) findViewById(R.id.closeNotchSettings);
+        this.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PVI_ImageSettingsActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
+        // Request code 1 matches ChooseImageListener, and -1 is RESULT_OK. A cancelled pick
+        // changes nothing.
+        if (requestCode == 1 && resultCode == -1 && imageReturnedIntent != null) {
+            try {
+                new ImageSaver().saveImage(imageReturnedIntent.getData(), this);
+                // "enableimage" is set only after saveImage returns without an IOException.
+                this.prefs.edit().putBoolean("enableimage", true).apply();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    // Stores the seek bar position under the given preference key on every change
+    private void bindSeekBar(int id, final String key) {
+        SeekBar seekBar = (SeekBar) findViewById(id);
+        // Reads 0 when the key was never stored. The listener is attached afterwards, so restoring
+        // the position does not write it back.
+        seekBar.setProgress(this.prefs.getInt(key, 0));
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Every change is written right away, so no save step is needed on exit.
+                PVI_ImageSettingsActivity.this.prefs.edit().putInt(key, progress).apply();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    class ChooseImageListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            Intent getIntent2 = new Intent();
+            getIntent2.setType("image/*");
+            getIntent2.setAction("android.intent.action.GET_CONTENT");
+            PVI_ImageSettingsActivity.this.startActivityForResult(Intent.createChooser(getIntent2, "Select image"), 1);
+        }
+    }
+}

@@ -1,0 +1,366 @@
+package lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import androidx.cardview.widget.CardView;
+
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.adClass.MyApplication;
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.wallpaperservice.PVI_GalaxyLightingService;
+
+import unnamed.ColorPickerDialog;
+import unnamed.PackageDatabaseHelper;
+import unnamed.ServiceHelper;
+import unnamed.EdgeLightPrefs;
+
+/**
+ * This screen edits edge lighting settings and pushes each change to PVI_GalaxyLightingService
+ * through intents.
+ */
+public class PVI_LightingActivity extends Activity {
+    public Context context;
+    public RadioButton galaxyRadio;
+    public ToggleButton mixSwitch;
+    public PVI_LightingActivity self;
+
+    public CardView mixColorCard;
+    public CardView singleColorCard;
+    ImageView backgroundView;
+    LinearLayout colorTwoLayout;
+
+
+
+    boolean permissionRequested = false;
+
+    EdgeLightPrefs settings;
+    public ToggleButton notificationSwitch;
+    private int opacityMax = 255;
+
+    // Opacity seek bar progress is stored with this offset added
+    public int opacityOffset = 20;
+    private RadioButton flashingRadio;
+    private RadioGroup edgeTypeGroup;
+    private RadioGroup lightingRadioGroup;
+
+    private SeekBar.OnSeekBarChangeListener seekBarListener;
+
+    private SeekBar durationSeekBar;
+    private SeekBar opacitySeekBar;
+    private SeekBar radiusSeekBar;
+    private SeekBar speedSeekBar;
+    private SeekBar thicknessSeekBar;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
+        requestWindowFeature(1);
+        setContentView(R.layout.pvi_activity_lighting);
+        MyApplication.loadBannerAd(this, (FrameLayout) findViewById(R.id.adMobView));
+        context = this;
+        self = this;
+        this.settings = new EdgeLightPrefs(this.context);
+        new PackageDatabaseHelper(this);
+        this.edgeTypeGroup = (RadioGroup) findViewById(R.id.rg);
+        this.galaxyRadio = (RadioButton) findViewById(R.id.rb_galaxy);
+        this.flashingRadio = (RadioButton) findViewById(R.id.rb_flashing);
+        this.backgroundView = (ImageView) findViewById(R.id.bck);
+        this.durationSeekBar = (SeekBar) findViewById(R.id.seekBarDuration);
+        this.opacitySeekBar = (SeekBar) findViewById(R.id.seekBarLightingOpecity);
+        this.radiusSeekBar = (SeekBar) findViewById(R.id.seekBarLightingRadious);
+        // Radius ranges from 0 to 20.
+        this.radiusSeekBar.setMax(20);
+        this.speedSeekBar = (SeekBar) findViewById(R.id.seekBarSpeed);
+        this.thicknessSeekBar = (SeekBar) findViewById(R.id.seekBarThickness);
+        // This uses the same R.id.rg view as edgeTypeGroup, so both fields refer to one radio
+        // group.
+        this.lightingRadioGroup = (RadioGroup) findViewById(R.id.rg);
+        this.mixSwitch = (ToggleButton) findViewById(R.id.switchMixEnable);
+        this.notificationSwitch = (ToggleButton) findViewById(R.id.switchEnableNotification);
+        // The notification switch is restored before its listener is attached, so restoring it
+        // does not write the "enablen" preference again.
+        this.notificationSwitch.setChecked(getSharedPreferences("enablen", 0).getBoolean("enablen", false));
+        this.galaxyRadio = (RadioButton) findViewById(R.id.rb_galaxy);
+        this.flashingRadio = (RadioButton) findViewById(R.id.rb_flashing);
+        this.colorTwoLayout = (LinearLayout) findViewById(R.id.layout_color2);
+        this.mixColorCard = (CardView) findViewById(R.id.img_MixColorLighting);
+        this.singleColorCard = (CardView) findViewById(R.id.img_singleColorLighting);
+        // The bar's max is 255 - 20 = 235. With the offset added back on save, opacity can never
+        // drop below 20.
+        this.opacitySeekBar.setMax(this.opacityMax - this.opacityOffset);
+        // Duration ranges from 0 to 10000 and speed from 0 to 2000.
+        this.durationSeekBar.setMax(10000);
+        this.speedSeekBar.setMax(2000);
+        this.colorTwoLayout.setVisibility(View.GONE);
+        this.mixColorCard.setCardBackgroundColor(this.settings.getMixColor());
+        this.singleColorCard.setCardBackgroundColor(this.settings.getSingleColor());
+        this.durationSeekBar.setProgress(this.settings.getDuration());
+        this.opacitySeekBar.setProgress(this.settings.getOpacity());
+        this.radiusSeekBar.setProgress(this.settings.getRadius());
+        SeekBar seekBar = this.speedSeekBar;
+        EdgeLightPrefs edgeLightPrefs = this.settings;
+        seekBar.setProgress(EdgeLightPrefs.getSpeed(this.context));
+        this.thicknessSeekBar.setProgress(this.settings.getThickness());
+        this.mixSwitch.setChecked(this.settings.isMixEnabled());
+        getSharedPreferences("checkbox", 0).getBoolean("isLogin", false);
+        this.notificationSwitch.setChecked(getSharedPreferences("enablen", 0).getBoolean("enablen", false));
+        // Edge type 1 is galaxy and any other value shows flashing, which is written as 2. The
+        // second color row is shown only for galaxy.
+        if (this.settings.getEdgeType() == 1) {
+            this.galaxyRadio.setChecked(true);
+            this.colorTwoLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.flashingRadio.setChecked(true);
+        }
+        // This runs after the edge-type check, so the second color row stays visible only when
+        // galaxy is selected and mixing is on.
+        if (!this.settings.isMixEnabled()) {
+            this.colorTwoLayout.setVisibility(View.GONE);
+        } else if (this.galaxyRadio.isChecked()) {
+            this.colorTwoLayout.setVisibility(View.VISIBLE);
+        }
+        // A tap on the background closes the screen the same way the back key does.
+        this.backgroundView.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+                PVI_LightingActivity.this.onBackPressed();
+            }
+        });
+        this.lightingRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+
+
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                Intent intent = new Intent(PVI_LightingActivity.this.context, PVI_GalaxyLightingService.class);
+                intent.setAction("ACTION_CHANGE_EDGE_TYPE");
+                switch (checkedId) {
+                    case R.id.rb_flashing:
+                        if (PVI_LightingActivity.this.colorTwoLayout.getVisibility() == View.VISIBLE) {
+                            PVI_LightingActivity.this.colorTwoLayout.setVisibility(View.GONE);
+                        }
+
+                        PVI_LightingActivity.this.settings.setEdgeType(2);
+                        // On API 26 and above this branch starts the service as a foreground
+                        // service directly. The other branches go through
+                        // ServiceHelper.startServiceCompat.
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            PVI_LightingActivity.this.context.startForegroundService(intent);
+                            return;
+                        }
+                        ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
+                        return;
+                    case R.id.rb_galaxy:
+                        PVI_LightingActivity.this.settings.setEdgeType(1);
+                        if (PVI_LightingActivity.this.mixSwitch.isChecked()) {
+                            PVI_LightingActivity.this.colorTwoLayout.setVisibility(View.VISIBLE);
+                        }
+                        ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
+                        return;
+                    default:
+                        return;
+                }
+
+            }
+        });
+        this.mixSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+
+
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                PVI_LightingActivity.this.settings.setMixEnabled(isChecked);
+                // The same rule as in onCreate applies here: the second color row is visible only
+                // when mixing is on and galaxy is checked.
+                if (!isChecked) {
+                    PVI_LightingActivity.this.colorTwoLayout.setVisibility(View.GONE);
+                } else if (PVI_LightingActivity.this.galaxyRadio.isChecked()) {
+                    PVI_LightingActivity.this.colorTwoLayout.setVisibility(View.VISIBLE);
+                } else {
+                    PVI_LightingActivity.this.colorTwoLayout.setVisibility(View.GONE);
+                }
+                PVI_LightingActivity.this.notifyEdgeToolsChanged();
+            }
+        });
+        this.notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+
+
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // commit() writes synchronously, so the flag is stored before this callback
+                // returns.
+                SharedPreferences.Editor edit = PVI_LightingActivity.this.getSharedPreferences("enablen", 0).edit();
+                edit.putBoolean("enablen", isChecked);
+                edit.commit();
+                compoundButton.getId();
+            }
+        });
+        this.singleColorCard.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+                // The picker opens with -16776961, which is opaque blue (0xFF0000FF). Only a
+                // picked color is saved, and cancelling changes nothing.
+                new ColorPickerDialog(PVI_LightingActivity.this, -16776961, new ColorPickerDialog.OnColorPickedListener() {
+                    @Override
+                    public void onCancel(ColorPickerDialog colorPickerDialog) {
+                    }
+
+                    // The card color and the stored setting are updated first, then the service is
+                    // told.
+                    @Override
+                    public void onColorPicked(ColorPickerDialog colorPickerDialog, int color) {
+                        PVI_LightingActivity.this.singleColorCard.setCardBackgroundColor(color);
+                        PVI_LightingActivity.this.settings.setSingleColor(color);
+                        PVI_LightingActivity.this.notifyEdgeToolsChanged();
+                    }
+                }).show();
+            }
+        });
+        this.mixColorCard.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+                new ColorPickerDialog(PVI_LightingActivity.this, -16776961, new ColorPickerDialog.OnColorPickedListener() {
+                    @Override
+                    public void onCancel(ColorPickerDialog colorPickerDialog) {
+                    }
+
+                    @Override
+                    public void onColorPicked(ColorPickerDialog colorPickerDialog, int color) {
+                        PVI_LightingActivity.this.mixColorCard.setCardBackgroundColor(color);
+                        PVI_LightingActivity.this.settings.setMixColor(color);
+                        PVI_LightingActivity.this.notifyEdgeToolsChanged();
+                    }
+                }).show();
+            }
+        });
+        // One listener serves all five seek bars and tells them apart by view id. The progress
+        // field holds the last value seen and is saved only when the touch ends.
+        this.seekBarListener = new SeekBar.OnSeekBarChangeListener() {
+            int progress = 0;
+
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int newProgress, boolean fromUser) {
+                this.progress = newProgress;
+                // This fires on every progress change while the feature is off, so dragging can
+                // queue many toasts.
+                if (!PVI_LightingActivity.this.notificationSwitch.isChecked()) {
+                    Toast.makeText(PVI_LightingActivity.this.context, "Enable Feature before ", 1).show();
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                new StringBuilder().append("onStopTrackingTouch: ").append(this.progress);
+                // Settings are written and the service is told only while notificationSwitch is
+                // on. Otherwise the dragged value is not saved.
+                if (PVI_LightingActivity.this.notificationSwitch.isChecked()) {
+                    Intent intent = new Intent(PVI_LightingActivity.this.context, PVI_GalaxyLightingService.class);
+                    int id = seekBar.getId();
+                    switch (id) {
+                        case R.id.seekBarDuration:
+                            PVI_LightingActivity.this.settings.setDuration(this.progress);
+                            intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
+                            ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
+                            return;
+                        case R.id.seekBarLightingOpecity:
+                            new StringBuilder().append("seekBarLightingOpecity: ").append(this.progress);
+                            // The bar stores progress plus opacityOffset, so the saved opacity
+                            // runs from 20 to 255. For example, progress 0 saves 20 and progress
+                            // 235 saves 255.
+                            PVI_LightingActivity.this.settings.setOpacity(this.progress + PVI_LightingActivity.this.opacityOffset);
+                            intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
+                            ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
+                            return;
+                        case R.id.seekBarLightingRadious:
+                            PVI_LightingActivity.this.settings.setRadius(this.progress);
+                            intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
+                            ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
+                            return;
+                        default:
+                            switch (id) {
+                                case R.id.seekBarSpeed:
+                                    PVI_LightingActivity.this.settings.setSpeed(this.progress);
+                                    intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
+                                    ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
+                                    return;
+                                case R.id.seekBarThickness:
+                                    intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
+                                    ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
+                                    PVI_LightingActivity.this.settings.setThickness(this.progress);
+                                    return;
+                                default:
+                                    return;
+                            }
+                    }
+                } else {
+                    Toast.makeText(PVI_LightingActivity.this.context, "Enable Feature before ", 1).show();
+                }
+            }
+        };
+        // The listener is attached only after the saved values are restored above. This way the
+        // restore neither shows the toast nor writes settings back.
+        this.opacitySeekBar.setOnSeekBarChangeListener(this.seekBarListener);
+        this.radiusSeekBar.setOnSeekBarChangeListener(this.seekBarListener);
+        this.durationSeekBar.setOnSeekBarChangeListener(this.seekBarListener);
+        this.speedSeekBar.setOnSeekBarChangeListener(this.seekBarListener);
+        this.thicknessSeekBar.setOnSeekBarChangeListener(this.seekBarListener);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request 505 turns the switch and the stored notification flag off when permission is
+        // still missing. setChecked also triggers the switch listener, which writes "enablen".
+        if (requestCode == 505 && !ServiceHelper.isPermissionGranted(this)) {
+            this.notificationSwitch.setChecked(false);
+            this.settings.setNotificationEnabled(false);
+        }
+        // Request 501 is handled only if permissionRequested is set. The switch then mirrors
+        // whether permission was granted.
+        if (requestCode == 501 && this.permissionRequested) {
+            if (ServiceHelper.isPermissionGranted(this)) {
+                this.notificationSwitch.setChecked(true);
+                return;
+            }
+            this.notificationSwitch.setChecked(false);
+        }
+    }
+
+    /**
+     * This sends ACTION_CHANGE_EDGE_TOOLS to the lighting service. Callers store the new setting
+     * before calling it.
+     */
+    public void notifyEdgeToolsChanged() {
+        Intent intent = new Intent(this.context, PVI_GalaxyLightingService.class);
+        intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
+        ServiceHelper.startServiceCompat(intent, this.context);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+public class ServiceHelper {
+
+    public static boolean isPackageListed(Context context) {
+        return PackageNameSource.getPackageNames(context).contains(context.getPackageName());
+    }
+
+    public static void startServiceCompat(Intent intent, Context context) {
+        // startForegroundService is tried only on API 28+, so API 26-27 use plain startService. A
+        // failure falls back to startService, and a second failure is only logged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            try {
+                context.startForegroundService(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                try {
+                    context.startService(intent);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        } else {
+            // Below API 28, exceptions from startService reach the caller.
+            context.startService(intent);
+        }
+    }
+
+
+}
