@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationManagerCompat;
+
 public class ServiceHelper {
 
     public static boolean isPackageListed(Context context) {
-        return PackageNameSource.getPackageNames(context).contains(context.getPackageName());
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 
     public static void startServiceCompat(Intent intent, Context context) {

@@ -58,7 +58,7 @@ public class SettingsCodec {
                 // An entry without ':' or with a non-numeric int value throws. The catch then
                 // returns false before apply, so this import writes nothing.
                 String[] parts = param.split(":");
-                String key = "cz.jboudny.edgelightwallpaper." + parts[0];
+                String key = parts[0];
 
                 // Names found in neither set are skipped.
                 if (intKeys.contains(key)) {

@@ -24,7 +24,7 @@ final class SpongeTransform implements BlockTransform {
 
     // Bitwise mixing of the shared state words; the byte arrays are not read or written here.
     @Override
-    public final void transform(final byte[] input, final byte[] output) {
+    public final void process(final byte[] input, final byte[] output) {
         // Statement order matters. Most fields act as both input and scratch, and many are
         // overwritten after their entering value has been read, so moving a line past another that
         // writes one of its operands changes the result. The result also depends on what the

@@ -22,7 +22,7 @@ final class StateRound implements BlockTransform {
 
     // Mixes the shared state words in place; the byte arrays are not read.
     @Override
-    public final void permute(byte[] data, byte[] output) {
+    public final void process(byte[] data, byte[] output) {
         // The arrays are also never written, so data and output may be null or of any length. The
         // fields w10, w11, w13, w16, w17, w47, w50, w54, w64, w80, w101, w102, w115, w116, w119
         // and w149 are never assigned here and act as fixed inputs. Most other fields are reused

@@ -30,11 +30,12 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
+import androidx.core.content.ContextCompat;
+
+import unnamed.AdMobInterstitial;
+import unnamed.AdRequest;
 import unnamed.BaseActivity;
-import unnamed.InterstitialController;
-import unnamed.PermissionHelper;
+import unnamed.InterstitialListener;
 
 /**
  * Start screen that writes default border settings, asks for notification listener and overlay
@@ -54,7 +55,7 @@ public class PVI_StartActivity extends BaseActivity
     LinearLayout notificationEdgeButton;
     private ProgressDialog loadingDialog;
 
-    private InterstitialController adMobInterstitial;
+    private AdMobInterstitial adMobInterstitial;
     private FirebaseAnalytics firebaseAnalytics;
 
     public static  String[] storagePermissions =
@@ -251,7 +252,7 @@ public class PVI_StartActivity extends BaseActivity
     public static int sumPermissionCodes(String[] permissions, Context ctx) {
         int sum = 0;
         for (String s : permissions) {
-            sum += PermissionHelper.checkSelfPermission(ctx, s);
+            sum += ContextCompat.checkSelfPermission(ctx, s);
         }
         return sum;
     }
@@ -266,11 +267,11 @@ public class PVI_StartActivity extends BaseActivity
     }
 
     private void setupAdMobInterstitial(final Context context) {
-        adMobInterstitial = new InterstitialController(context);
+        adMobInterstitial = new AdMobInterstitial(context);
         // This reads LauncherActivity.remoteConfig, which must already be set when this activity
         // is created.
         adMobInterstitial.setAdUnitId(LauncherActivity.remoteConfig.getAdMobInter());
-        adMobInterstitial.setAdListener(new AdEventListener() {
+        adMobInterstitial.setListener(new InterstitialListener() {
             @Override
             public void onAdOpened() {}
 
@@ -302,7 +303,7 @@ public class PVI_StartActivity extends BaseActivity
             Bundle bundle = new Bundle();
             bundle.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
             firebaseAnalytics.logEvent("AdMobInterLoading", bundle);
-            adMobInterstitial.loadAd(new AdLoadRequest.Builder().build());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
         }
 
     }

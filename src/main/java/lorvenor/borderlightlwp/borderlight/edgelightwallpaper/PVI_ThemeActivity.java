@@ -35,15 +35,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdRequestParams;
-import unnamed.FormData;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdListener;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import unnamed.AdMobInterstitial;
+import unnamed.AdRequest;
+import unnamed.InterstitialListener;
 import unnamed.NamedToggle;
-import unnamed.NetworkHelper;
+import unnamed.NetworkUtils;
 import unnamed.VideoAdapter;
 
 public class PVI_ThemeActivity extends Activity {
@@ -75,7 +75,7 @@ public class PVI_ThemeActivity extends Activity {
 
         initInterstitial(this);
         loadInterstitial();
-        MyApplication.showBanner(this, (FrameLayout) findViewById(R.id.adMobView));
+        MyApplication.showBannerAd(this, (FrameLayout) findViewById(R.id.adMobView));
 
         videoList.clear();
         thumbList.clear();
@@ -233,7 +233,7 @@ public class PVI_ThemeActivity extends Activity {
         else{
             if (!isNetworkFile) new PVI_ThemeActivity.AssetCopyTask().execute(path, currentVideoPath); //If video is from assets
             else{ //If video is from network
-                if (NetworkHelper.isConnected(this) && downloadTask.getStatus() != AsyncTask.Status.RUNNING) {
+                if (NetworkUtils.isNetworkAvailable(this) && downloadTask.getStatus() != AsyncTask.Status.RUNNING) {
                     downloadTask.execute(path, currentVideoPath);
                 }
             }
@@ -363,16 +363,16 @@ public class PVI_ThemeActivity extends Activity {
        @Override
         protected String doInBackground(Object... strings) {
              try {
-                 FormData formBody = new FormData.Builder()
+                 FormBody formBody = new FormBody.Builder()
                          .add("package", header)
                          .add("password", serverPassword)
                          .build();
-                 HttpClient client = new HttpClient();
-                HttpRequest request = new HttpRequest.Builder()
+                 OkHttpClient client = new OkHttpClient();
+                Request request = new Request.Builder()
                         .url("http://videos.example/getvideostatusfortest.php")
                         .post(formBody)
                         .build();
-                 HttpResponse response = client.newCall(request).execute();
+                 Response response = client.newCall(request).execute();
                  if (!response.isSuccessful())
                      throw new IOException("Unexpected code " + response);
                  return response.body().string();
@@ -460,12 +460,12 @@ public class PVI_ThemeActivity extends Activity {
 
         protected Boolean doInBackground(String... params) {
             try {
-                HttpResponse response;
-                HttpRequest request = new HttpRequest.Builder()
+                Response response;
+                Request request = new Request.Builder()
                         .url(params[0])
                         .get()
                         .build();
-                response = new HttpClient().newCall(request).execute();
+                response = new OkHttpClient().newCall(request).execute();
                 if (!(response.code() == 200 || response.code() == 201))
                     return false;
 
@@ -529,19 +529,19 @@ public class PVI_ThemeActivity extends Activity {
         finish();
     }
 
-    public FullScreenAd interstitialAd;
+    public AdMobInterstitial interstitialAd;
     private void loadInterstitial() {
         if (interstitialAd != null && !interstitialAd.isLoaded()) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
             analytics.logEvent("AdMobInterLoading", bundle2);
-            interstitialAd.loadAd(new AdRequestParams.Builder().build());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
     private void initInterstitial(Context context) {
-        interstitialAd = new FullScreenAd(context);
+        interstitialAd = new AdMobInterstitial(context);
         interstitialAd.setAdUnitId(LauncherActivity.remoteConfig.getAdMobInter());
-        interstitialAd.setAdListener(new FullScreenAdListener() {
+        interstitialAd.setListener(new InterstitialListener() {
             @Override
             public void onAdOpened() {
             }

@@ -80,7 +80,7 @@ public class PVI_Video_List extends BaseActivity {
         initInterstitialAd(this);
         loadInterstitialAd();
         FrameLayout frameLayout = findViewById(R.id.adMobView);
-        MyApplication.a(this, frameLayout);
+        MyApplication.showBannerAd(this, frameLayout);
         displayMetrics = getResources().getDisplayMetrics();
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;

@@ -51,7 +51,7 @@ public class EdgeBorderActivity extends BaseActivity {
         this.analytics = FirebaseAnalytics.getInstance(this);
         initInterstitialAd(this);
         loadInterstitialAd();
-        MyApplication.i(this, (FrameLayout) findViewById(R.id.fb_nativead_container));
+        MyApplication.loadNativeAd(this, (FrameLayout) findViewById(R.id.fb_nativead_container));
         bindButtons();
     }
 

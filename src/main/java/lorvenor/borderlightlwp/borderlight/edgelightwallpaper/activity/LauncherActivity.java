@@ -14,7 +14,7 @@ import unnamed.AdConfig;
 import unnamed.AdMobInitializer;
 import unnamed.AdMobInterstitial;
 import unnamed.AdRequest;
-import unnamed.ConnectionChecker;
+import unnamed.NetworkUtils;
 import unnamed.DataSnapshot;
 import unnamed.DatabaseError;
 import unnamed.DatabaseRef;
@@ -47,7 +47,7 @@ public class LauncherActivity extends Activity {
         setContentView(R.layout.activity_launcher);
         initFirebase();
         // Without a connection, skip the ad and continue after the splash delay
-        if (!ConnectionChecker.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

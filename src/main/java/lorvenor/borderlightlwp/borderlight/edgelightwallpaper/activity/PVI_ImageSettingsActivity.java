@@ -30,7 +30,7 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pvi_activity_image_settings);
         FrameLayout frameLayout = findViewById(R.id.adMobView);
-        MyApplication.a(this, frameLayout);
+        MyApplication.showBannerAd(this, frameLayout);
         // Mode 0 is MODE_PRIVATE. The file name must match wherever these keys are read.
         this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
         bindSeekBar(R.id.seekBarVisibilityLocked, "imagevisibilitylocked");

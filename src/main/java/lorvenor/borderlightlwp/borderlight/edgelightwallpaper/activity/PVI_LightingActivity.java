@@ -71,7 +71,7 @@ public class PVI_LightingActivity extends Activity {
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
         requestWindowFeature(1);
         setContentView(R.layout.pvi_activity_lighting);
-        MyApplication.loadBannerAd(this, (FrameLayout) findViewById(R.id.adMobView));
+        MyApplication.showBannerAd(this, (FrameLayout) findViewById(R.id.adMobView));
         context = this;
         self = this;
         this.settings = new EdgeLightPrefs(this.context);
@@ -107,21 +107,21 @@ public class PVI_LightingActivity extends Activity {
         this.durationSeekBar.setMax(10000);
         this.speedSeekBar.setMax(2000);
         this.colorTwoLayout.setVisibility(View.GONE);
-        this.mixColorCard.setCardBackgroundColor(this.settings.getMixColor());
-        this.singleColorCard.setCardBackgroundColor(this.settings.getSingleColor());
-        this.durationSeekBar.setProgress(this.settings.getDuration());
-        this.opacitySeekBar.setProgress(this.settings.getOpacity());
-        this.radiusSeekBar.setProgress(this.settings.getRadius());
+        this.mixColorCard.setCardBackgroundColor(this.settings.getEdgeColor2());
+        this.singleColorCard.setCardBackgroundColor(this.settings.getEdgeColor());
+        this.durationSeekBar.setProgress(this.settings.getEdgeDuration());
+        this.opacitySeekBar.setProgress(this.settings.getEdgeAlphaColor());
+        this.radiusSeekBar.setProgress(this.settings.getEdgeRadius());
         SeekBar seekBar = this.speedSeekBar;
         EdgeLightPrefs edgeLightPrefs = this.settings;
-        seekBar.setProgress(EdgeLightPrefs.getSpeed(this.context));
-        this.thicknessSeekBar.setProgress(this.settings.getThickness());
-        this.mixSwitch.setChecked(this.settings.isMixEnabled());
+        seekBar.setProgress(EdgeLightPrefs.getEdgeSpeed(this.context));
+        this.thicknessSeekBar.setProgress(this.settings.getEdgeThickness());
+        this.mixSwitch.setChecked(this.settings.isMixColor());
         getSharedPreferences("checkbox", 0).getBoolean("isLogin", false);
         this.notificationSwitch.setChecked(getSharedPreferences("enablen", 0).getBoolean("enablen", false));
         // Edge type 1 is galaxy and any other value shows flashing, which is written as 2. The
         // second color row is shown only for galaxy.
-        if (this.settings.getEdgeType() == 1) {
+        if (this.settings.getEdgeLightingType() == 1) {
             this.galaxyRadio.setChecked(true);
             this.colorTwoLayout.setVisibility(View.VISIBLE);
         } else {
@@ -129,7 +129,7 @@ public class PVI_LightingActivity extends Activity {
         }
         // This runs after the edge-type check, so the second color row stays visible only when
         // galaxy is selected and mixing is on.
-        if (!this.settings.isMixEnabled()) {
+        if (!this.settings.isMixColor()) {
             this.colorTwoLayout.setVisibility(View.GONE);
         } else if (this.galaxyRadio.isChecked()) {
             this.colorTwoLayout.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class PVI_LightingActivity extends Activity {
                             PVI_LightingActivity.this.colorTwoLayout.setVisibility(View.GONE);
                         }
 
-                        PVI_LightingActivity.this.settings.setEdgeType(2);
+                        PVI_LightingActivity.this.settings.setEdgeLightingType(2);
                         // On API 26 and above this branch starts the service as a foreground
                         // service directly. The other branches go through
                         // ServiceHelper.startServiceCompat.
@@ -167,7 +167,7 @@ public class PVI_LightingActivity extends Activity {
                         ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
                         return;
                     case R.id.rb_galaxy:
-                        PVI_LightingActivity.this.settings.setEdgeType(1);
+                        PVI_LightingActivity.this.settings.setEdgeLightingType(1);
                         if (PVI_LightingActivity.this.mixSwitch.isChecked()) {
                             PVI_LightingActivity.this.colorTwoLayout.setVisibility(View.VISIBLE);
                         }
@@ -184,7 +184,7 @@ public class PVI_LightingActivity extends Activity {
 
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                PVI_LightingActivity.this.settings.setMixEnabled(isChecked);
+                PVI_LightingActivity.this.settings.setMixColor(isChecked);
                 // The same rule as in onCreate applies here: the second color row is visible only
                 // when mixing is on and galaxy is checked.
                 if (!isChecked) {
@@ -227,7 +227,7 @@ public class PVI_LightingActivity extends Activity {
                     @Override
                     public void onColorPicked(ColorPickerDialog colorPickerDialog, int color) {
                         PVI_LightingActivity.this.singleColorCard.setCardBackgroundColor(color);
-                        PVI_LightingActivity.this.settings.setSingleColor(color);
+                        PVI_LightingActivity.this.settings.setEdgeColor(color);
                         PVI_LightingActivity.this.notifyEdgeToolsChanged();
                     }
                 }).show();
@@ -246,7 +246,7 @@ public class PVI_LightingActivity extends Activity {
                     @Override
                     public void onColorPicked(ColorPickerDialog colorPickerDialog, int color) {
                         PVI_LightingActivity.this.mixColorCard.setCardBackgroundColor(color);
-                        PVI_LightingActivity.this.settings.setMixColor(color);
+                        PVI_LightingActivity.this.settings.setEdgeColor2(color);
                         PVI_LightingActivity.this.notifyEdgeToolsChanged();
                     }
                 }).show();
@@ -281,7 +281,7 @@ public class PVI_LightingActivity extends Activity {
                     int id = seekBar.getId();
                     switch (id) {
                         case R.id.seekBarDuration:
-                            PVI_LightingActivity.this.settings.setDuration(this.progress);
+                            PVI_LightingActivity.this.settings.setEdgeDuration(this.progress);
                             intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
                             ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
                             return;
@@ -290,26 +290,26 @@ public class PVI_LightingActivity extends Activity {
                             // The bar stores progress plus opacityOffset, so the saved opacity
                             // runs from 20 to 255. For example, progress 0 saves 20 and progress
                             // 235 saves 255.
-                            PVI_LightingActivity.this.settings.setOpacity(this.progress + PVI_LightingActivity.this.opacityOffset);
+                            PVI_LightingActivity.this.settings.setEdgeAlphaColor(this.progress + PVI_LightingActivity.this.opacityOffset);
                             intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
                             ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
                             return;
                         case R.id.seekBarLightingRadious:
-                            PVI_LightingActivity.this.settings.setRadius(this.progress);
+                            PVI_LightingActivity.this.settings.setEdgeRadius(this.progress);
                             intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
                             ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
                             return;
                         default:
                             switch (id) {
                                 case R.id.seekBarSpeed:
-                                    PVI_LightingActivity.this.settings.setSpeed(this.progress);
+                                    PVI_LightingActivity.this.settings.setEdgeSpeed(this.progress);
                                     intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
                                     ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
                                     return;
                                 case R.id.seekBarThickness:
                                     intent.setAction("ACTION_CHANGE_EDGE_TOOLS");
                                     ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
-                                    PVI_LightingActivity.this.settings.setThickness(this.progress);
+                                    PVI_LightingActivity.this.settings.setEdgeThickness(this.progress);
                                     return;
                                 default:
                                     return;
@@ -334,14 +334,14 @@ public class PVI_LightingActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Request 505 turns the switch and the stored notification flag off when permission is
         // still missing. setChecked also triggers the switch listener, which writes "enablen".
-        if (requestCode == 505 && !ServiceHelper.isPermissionGranted(this)) {
+        if (requestCode == 505 && !ServiceHelper.isPackageListed(this)) {
             this.notificationSwitch.setChecked(false);
-            this.settings.setNotificationEnabled(false);
+            this.settings.setEdgeSwitchNotification(false);
         }
         // Request 501 is handled only if permissionRequested is set. The switch then mirrors
         // whether permission was granted.
         if (requestCode == 501 && this.permissionRequested) {
-            if (ServiceHelper.isPermissionGranted(this)) {
+            if (ServiceHelper.isPackageListed(this)) {
                 this.notificationSwitch.setChecked(true);
                 return;
             }

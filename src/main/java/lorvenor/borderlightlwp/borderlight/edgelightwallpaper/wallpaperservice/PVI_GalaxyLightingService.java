@@ -22,11 +22,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 
+import androidx.core.app.NotificationCompat;
+
 import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
 
 import unnamed.EdgeLightPrefs;
 import unnamed.EdgeLightingView;
-import unnamed.NotificationHelper;
 import unnamed.RoundedCornerView;
 
 /**
@@ -92,7 +93,7 @@ public class PVI_GalaxyLightingService extends Service {
             notificationManager=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notification=new NotificationHelper.Builder(this,channelId)
+            notification=new NotificationCompat.Builder(this,channelId)
                     .setOngoing(true)
                     .setSmallIcon(R.drawable.ic_launcher_background)
                     .setContentTitle("service")

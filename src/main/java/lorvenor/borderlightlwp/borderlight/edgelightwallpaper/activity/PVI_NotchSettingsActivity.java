@@ -1,0 +1,6 @@
+package lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity;
+
+import unnamed.BaseActivity;
+
+public class PVI_NotchSettingsActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Facebook audience network's ad type (stubs/).
+ */
+public interface Ad {
+}

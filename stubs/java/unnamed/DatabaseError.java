@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for the remote database's error (stubs/).
+ */
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
