@@ -11,13 +11,11 @@ import android.os.Looper;
 public class AdMobInterstitial {
     public static final int ERROR_CODE_NO_FILL = 3;
     private InterstitialListener listener;
-    private String adUnitId;
 
     public AdMobInterstitial(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(InterstitialListener listener) {
