@@ -1,6 +1,104 @@
 package lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity;
 
-import unnamed.BaseActivity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
+import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.adClass.MyApplication;
+
+import unnamed.BaseActivity;
+import unnamed.SettingsCodec;
+
+/**
+ * Border settings. Five seek bars store ints in preferences, one button opens the image settings,
+ * and the settings can be exported to and imported from the clipboard as a code.
+ */
 public class PVI_MainSettingsActivity extends BaseActivity {
+    public SharedPreferences prefs;
+    ImageView closeButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pvi_activity_main_settings);
+        FrameLayout frameLayout = findViewById(R.id.adMobView);
+        MyApplication.showBannerAd(this, frameLayout);
+        // Same file and mode as PVI_StartActivity, which writes the defaults, and the wallpaper.
+        this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
+        bindSeekBar(R.id.seekBarCycleSpeed, "cyclespeed");
+        bindSeekBar(R.id.seekBarBorderSize, "bordersize");
+        bindSeekBar(R.id.seekBarBorderSizeLocked, "bordersizelockscreen");
+        bindSeekBar(R.id.seekBarRadiusTop, "radiustop");
+        bindSeekBar(R.id.seekBarRadiusBottom, "radiusbottom");
+
+        ((TextView) findViewById(R.id.openImageSettings)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PVI_MainSettingsActivity.this.startActivity(new Intent(PVI_MainSettingsActivity.this, PVI_ImageSettingsActivity.class));
+            }
+        });
+        ((TextView) findViewById(R.id.exportSettings)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("settings", new SettingsCodec(PVI_MainSettingsActivity.this).exportSettings()));
+                Toast.makeText(PVI_MainSettingsActivity.this, "Settings copied to clipboard", Toast.LENGTH_SHORT).show();
+            }
+        });
+        ((TextView) findViewById(R.id.importSettings)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = clipboard.getPrimaryClip();
+                // An empty clipboard passes "", which importSettings rejects like any bad code.
+                String code = clip == null ? "" : String.valueOf(clip.getItemAt(0).getText());
+                if (new SettingsCodec(PVI_MainSettingsActivity.this).importSettings(code)) {
+                    Toast.makeText(PVI_MainSettingsActivity.this, "Settings imported", Toast.LENGTH_SHORT).show();
+                    // Rebuilt so the seek bars show the imported values.
+                    PVI_MainSettingsActivity.this.recreate();
+                } else {
+                    Toast.makeText(PVI_MainSettingsActivity.this, "Invalid settings code", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        this.closeButton = (ImageView) findViewById(R.id.closeMainSettings);
+        this.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PVI_MainSettingsActivity.this.finish();
+            }
+        });
+    }
+
+    // Stores the seek bar position under the given preference key on every change
+    private void bindSeekBar(int id, final String key) {
+        SeekBar seekBar = (SeekBar) findViewById(id);
+        // The listener is attached afterwards, so restoring the position does not write it back.
+        seekBar.setProgress(this.prefs.getInt(key, 0));
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                PVI_MainSettingsActivity.this.prefs.edit().putInt(key, progress).apply();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
 }
