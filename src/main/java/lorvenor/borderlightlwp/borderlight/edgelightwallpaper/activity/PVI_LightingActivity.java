@@ -110,7 +110,7 @@ public class PVI_LightingActivity extends Activity {
         this.mixColorCard.setCardBackgroundColor(this.settings.getEdgeColor2());
         this.singleColorCard.setCardBackgroundColor(this.settings.getEdgeColor());
         this.durationSeekBar.setProgress(this.settings.getEdgeDuration());
-        this.opacitySeekBar.setProgress(this.settings.getEdgeAlphaColor());
+        this.opacitySeekBar.setProgress(this.settings.getEdgeAlphaColor() - this.opacityOffset);
         this.radiusSeekBar.setProgress(this.settings.getEdgeRadius());
         SeekBar seekBar = this.speedSeekBar;
         EdgeLightPrefs edgeLightPrefs = this.settings;
