@@ -1,5 +1,6 @@
 package lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,11 +36,11 @@ public class PVI_MainSettingsActivity extends BaseActivity {
         MyApplication.showBannerAd(this, frameLayout);
         // Same file and mode as PVI_StartActivity, which writes the defaults, and the wallpaper.
         this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
-        bindSeekBar(R.id.seekBarCycleSpeed, "cyclespeed");
-        bindSeekBar(R.id.seekBarBorderSize, "bordersize");
-        bindSeekBar(R.id.seekBarBorderSizeLocked, "bordersizelockscreen");
-        bindSeekBar(R.id.seekBarRadiusTop, "radiustop");
-        bindSeekBar(R.id.seekBarRadiusBottom, "radiusbottom");
+        bindSeekBar(this, this.prefs, R.id.seekBarCycleSpeed, "cyclespeed");
+        bindSeekBar(this, this.prefs, R.id.seekBarBorderSize, "bordersize");
+        bindSeekBar(this, this.prefs, R.id.seekBarBorderSizeLocked, "bordersizelockscreen");
+        bindSeekBar(this, this.prefs, R.id.seekBarRadiusTop, "radiustop");
+        bindSeekBar(this, this.prefs, R.id.seekBarRadiusBottom, "radiusbottom");
 
         ((TextView) findViewById(R.id.openImageSettings)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,15 +82,16 @@ public class PVI_MainSettingsActivity extends BaseActivity {
         });
     }
 
-    // Stores the seek bar position under the given preference key on every change
-    private void bindSeekBar(int id, final String key) {
-        SeekBar seekBar = (SeekBar) findViewById(id);
+    // Stores the seek bar position under the given preference key on every change; the notch
+    // screen binds its bars the same way
+    static void bindSeekBar(Activity activity, final SharedPreferences prefs, int id, final String key) {
+        SeekBar seekBar = (SeekBar) activity.findViewById(id);
         // The listener is attached afterwards, so restoring the position does not write it back.
-        seekBar.setProgress(this.prefs.getInt(key, 0));
+        seekBar.setProgress(prefs.getInt(key, 0));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                PVI_MainSettingsActivity.this.prefs.edit().putInt(key, progress).apply();
+                prefs.edit().putInt(key, progress).apply();
             }
 
             @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.Switch;
 
 import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
@@ -33,38 +32,17 @@ public class PVI_NotchSettingsActivity extends BaseActivity {
                 PVI_NotchSettingsActivity.this.prefs.edit().putBoolean("enablenotch", isChecked).apply();
             }
         });
-        bindSeekBar(R.id.seekBarNotchWidth, "notchwidth");
-        bindSeekBar(R.id.seekBarNotchHeight, "notchheight");
-        bindSeekBar(R.id.seekBarNotchRadiusTop, "notchradiustop");
-        bindSeekBar(R.id.seekBarNotchRadiusBottom, "notchradiusbottom");
-        bindSeekBar(R.id.seekBarNotchFullnessBottom, "notchfullnessbottom");
+        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchWidth, "notchwidth");
+        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchHeight, "notchheight");
+        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchRadiusTop, "notchradiustop");
+        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchRadiusBottom, "notchradiusbottom");
+        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchFullnessBottom, "notchfullnessbottom");
 
         this.closeButton = (ImageView) findViewById(R.id.closeNotchSettings);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PVI_NotchSettingsActivity.this.finish();
-            }
-        });
-    }
-
-    // Stores the seek bar position under the given preference key on every change
-    private void bindSeekBar(int id, final String key) {
-        SeekBar seekBar = (SeekBar) findViewById(id);
-        // The listener is attached afterwards, so restoring the position does not write it back.
-        seekBar.setProgress(this.prefs.getInt(key, 0));
-        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                PVI_NotchSettingsActivity.this.prefs.edit().putInt(key, progress).apply();
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
     }
