@@ -252,8 +252,8 @@ public class PVI_LightingActivity extends Activity {
                 }).show();
             }
         });
-        // One listener serves all five seek bars and tells them apart by view id. The progress
-        // field holds the last value seen and is saved only when the touch ends.
+        // One listener serves all five seek bars and tells them apart by view id. The touched
+        // bar's own progress is saved only when the touch ends.
         this.seekBarListener = new SeekBar.OnSeekBarChangeListener() {
             int progress = 0;
 
@@ -273,6 +273,7 @@ public class PVI_LightingActivity extends Activity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                this.progress = seekBar.getProgress();
                 new StringBuilder().append("onStopTrackingTouch: ").append(this.progress);
                 // Settings are written and the service is told only while notificationSwitch is
                 // on. Otherwise the dragged value is not saved.

@@ -87,6 +87,8 @@ public class PVI_MainSettingsActivity extends BaseActivity {
     static void bindSeekBar(Activity activity, final SharedPreferences prefs, int id, final String key) {
         SeekBar seekBar = (SeekBar) activity.findViewById(id);
         // The listener is attached afterwards, so restoring the position does not write it back.
+        // The position always comes from the prefs: a rebuild must not restore an older one over them.
+        seekBar.setSaveEnabled(false);
         seekBar.setProgress(prefs.getInt(key, 0));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

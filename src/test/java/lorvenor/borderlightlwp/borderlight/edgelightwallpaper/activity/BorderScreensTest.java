@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
@@ -62,7 +63,8 @@ public class BorderScreensTest {
 
     @Test
     public void mainSettingsStoreBarsAndExportImportThroughClipboard() throws Exception {
-        PVI_MainSettingsActivity screen = Robolectric.buildActivity(PVI_MainSettingsActivity.class).setup().get();
+        ActivityController<PVI_MainSettingsActivity> controller = Robolectric.buildActivity(PVI_MainSettingsActivity.class).setup();
+        PVI_MainSettingsActivity screen = controller.get();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         screen.findViewById(R.id.openImageSettings).performClick();
         assertEquals(PVI_ImageSettingsActivity.class.getName(), nextStarted(screen));
@@ -87,7 +89,11 @@ public class BorderScreensTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("settings", code));
         screen.findViewById(R.id.importSettings).performClick();
         assertEquals("Settings imported", ShadowToast.getTextOfLatestToast());
+        // The rebuild that follows the import shows the imported values and keeps them stored.
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = controller.get();
         assertEquals(35, prefs.getInt("bordersize", 0));
+        assertEquals(35, ((SeekBar) screen.findViewById(R.id.seekBarBorderSize)).getProgress());
     }
 
     @Test

@@ -46,6 +46,11 @@ public class LightingScreenTest {
         Intent tools = shadowOf(activity).getNextStartedService();
         assertEquals("ACTION_CHANGE_EDGE_TOOLS", tools.getAction());
         assertEquals(PVI_GalaxyLightingService.class.getName(), tools.getComponent().getClassName());
+        // A touch on another bar that does not move it stores that bar's own value.
+        SeekBar radius = activity.findViewById(R.id.seekBarLightingRadious);
+        release(activity, R.id.seekBarLightingRadious, radius.getProgress());
+        assertEquals(radius.getProgress(), new EdgeLightPrefs(activity).getEdgeRadius());
+        shadowOf(activity).getNextStartedService();
 
         activity.findViewById(R.id.img_singleColorLighting).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
