@@ -1,5 +1,6 @@
 package lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -33,10 +34,10 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
         MyApplication.showBannerAd(this, frameLayout);
         // Mode 0 is MODE_PRIVATE. The file name must match wherever these keys are read.
         this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
-        bindSeekBar(R.id.seekBarVisibilityLocked, "imagevisibilitylocked");
-        bindSeekBar(R.id.seekBarVisibilityUnlocked, "imagevisibilityunlocked");
-        bindSeekBar(R.id.seekBarDesaturationLocked, "imagedesaturationlocked");
-        bindSeekBar(R.id.seekBarDesaturationUnlocked, "imagedesaturationunlocked");
+        bindSeekBar(this, this.prefs, R.id.seekBarVisibilityLocked, "imagevisibilitylocked");
+        bindSeekBar(this, this.prefs, R.id.seekBarVisibilityUnlocked, "imagevisibilityunlocked");
+        bindSeekBar(this, this.prefs, R.id.seekBarDesaturationLocked, "imagedesaturationlocked");
+        bindSeekBar(this, this.prefs, R.id.seekBarDesaturationUnlocked, "imagedesaturationunlocked");
         ((TextView) findViewById(R.id.setBgImage)).setOnClickListener(new ChooseImageListener());
 
 
@@ -65,16 +66,19 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
     }
 
     // Stores the seek bar position under the given preference key on every change
-    private void bindSeekBar(int id, final String key) {
-        SeekBar seekBar = (SeekBar) findViewById(id);
+    // Also binds the border and notch settings screens' bars.
+    static void bindSeekBar(Activity activity, final SharedPreferences prefs, int id, final String key) {
+        SeekBar seekBar = (SeekBar) activity.findViewById(id);
         // Reads 0 when the key was never stored. The listener is attached afterwards, so restoring
         // the position does not write it back.
-        seekBar.setProgress(this.prefs.getInt(key, 0));
+        // The position always comes from the prefs: a rebuild must not restore an older one over them.
+        seekBar.setSaveEnabled(false);
+        seekBar.setProgress(prefs.getInt(key, 0));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Every change is written right away, so no save step is needed on exit.
-                PVI_ImageSettingsActivity.this.prefs.edit().putInt(key, progress).apply();
+                prefs.edit().putInt(key, progress).apply();
             }
 
             @Override

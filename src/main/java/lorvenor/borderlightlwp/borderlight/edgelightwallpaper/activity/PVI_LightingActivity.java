@@ -259,7 +259,6 @@ public class PVI_LightingActivity extends Activity {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int newProgress, boolean fromUser) {
-                this.progress = newProgress;
                 // This fires on every progress change while the feature is off, so dragging can
                 // queue many toasts.
                 if (!PVI_LightingActivity.this.notificationSwitch.isChecked()) {

@@ -1,6 +1,5 @@
 package lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -10,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,11 +34,11 @@ public class PVI_MainSettingsActivity extends BaseActivity {
         MyApplication.showBannerAd(this, frameLayout);
         // Same file and mode as PVI_StartActivity, which writes the defaults, and the wallpaper.
         this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
-        bindSeekBar(this, this.prefs, R.id.seekBarCycleSpeed, "cyclespeed");
-        bindSeekBar(this, this.prefs, R.id.seekBarBorderSize, "bordersize");
-        bindSeekBar(this, this.prefs, R.id.seekBarBorderSizeLocked, "bordersizelockscreen");
-        bindSeekBar(this, this.prefs, R.id.seekBarRadiusTop, "radiustop");
-        bindSeekBar(this, this.prefs, R.id.seekBarRadiusBottom, "radiusbottom");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarCycleSpeed, "cyclespeed");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarBorderSize, "bordersize");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarBorderSizeLocked, "bordersizelockscreen");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarRadiusTop, "radiustop");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarRadiusBottom, "radiusbottom");
 
         ((TextView) findViewById(R.id.openImageSettings)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,30 +76,6 @@ public class PVI_MainSettingsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 PVI_MainSettingsActivity.this.finish();
-            }
-        });
-    }
-
-    // Stores the seek bar position under the given preference key on every change; the notch
-    // screen binds its bars the same way
-    static void bindSeekBar(Activity activity, final SharedPreferences prefs, int id, final String key) {
-        SeekBar seekBar = (SeekBar) activity.findViewById(id);
-        // The listener is attached afterwards, so restoring the position does not write it back.
-        // The position always comes from the prefs: a rebuild must not restore an older one over them.
-        seekBar.setSaveEnabled(false);
-        seekBar.setProgress(prefs.getInt(key, 0));
-        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                prefs.edit().putInt(key, progress).apply();
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
     }

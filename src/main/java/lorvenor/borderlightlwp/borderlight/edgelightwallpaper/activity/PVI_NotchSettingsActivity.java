@@ -32,11 +32,11 @@ public class PVI_NotchSettingsActivity extends BaseActivity {
                 PVI_NotchSettingsActivity.this.prefs.edit().putBoolean("enablenotch", isChecked).apply();
             }
         });
-        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchWidth, "notchwidth");
-        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchHeight, "notchheight");
-        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchRadiusTop, "notchradiustop");
-        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchRadiusBottom, "notchradiusbottom");
-        PVI_MainSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchFullnessBottom, "notchfullnessbottom");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchWidth, "notchwidth");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchHeight, "notchheight");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchRadiusTop, "notchradiustop");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchRadiusBottom, "notchradiusbottom");
+        PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchFullnessBottom, "notchfullnessbottom");
 
         this.closeButton = (ImageView) findViewById(R.id.closeNotchSettings);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
