@@ -13,9 +13,9 @@ public class ServiceHelper {
     }
 
     public static void startServiceCompat(Intent intent, Context context) {
-        // startForegroundService is tried only on API 28+, so API 26-27 use plain startService. A
+        // startForegroundService is tried on API 26+, where a background startService throws. A
         // failure falls back to startService, and a second failure is only logged.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 context.startForegroundService(intent);
             } catch (Exception e) {
@@ -27,7 +27,7 @@ public class ServiceHelper {
                 }
             }
         } else {
-            // Below API 28, exceptions from startService reach the caller.
+            // Below API 26, exceptions from startService reach the caller.
             context.startService(intent);
         }
     }

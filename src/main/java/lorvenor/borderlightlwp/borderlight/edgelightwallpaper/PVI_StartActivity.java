@@ -127,11 +127,12 @@ public class PVI_StartActivity extends BaseActivity
         // the runtime permission dialog.
         requestOverlayPermission();
 
-        // These defaults are written on every creation of this screen, so they replace whatever
-        // values were stored before. apply() writes asynchronously, and settingsApplied becomes
+        // These defaults are written only while no border settings are stored, so a later creation
+        // keeps the user's values. apply() writes asynchronously, and settingsApplied becomes
         // true right after it is queued, not when the write finishes.
-        SharedPreferences.Editor editor = this.getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper",
-                0).edit();
+        SharedPreferences borderPrefs = this.getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper",
+                0);
+        SharedPreferences.Editor editor = borderPrefs.edit();
         editor.putInt("cyclespeed", 10);
         editor.putInt("bordersize", 20);
         editor.putInt("bordersizelockscreen", 20);
@@ -148,7 +149,9 @@ public class PVI_StartActivity extends BaseActivity
         editor.putInt("imagevisibilityunlocked", 40);
         editor.putInt("imagedesaturationlocked", 0);
         editor.putInt("imagedesaturationunlocked", 50);
-        editor.apply();
+        if (!borderPrefs.contains("bordersize")) {
+            editor.apply();
+        }
         settingsApplied = true;
 
 

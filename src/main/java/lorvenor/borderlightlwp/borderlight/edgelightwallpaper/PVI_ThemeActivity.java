@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -202,6 +203,7 @@ public class PVI_ThemeActivity extends Activity {
             intent.putExtra("musicpath", selectedVideoPath);
             startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(this, "No live wallpaper picker found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -278,6 +280,7 @@ public class PVI_ThemeActivity extends Activity {
             showInterstitial();
 
         } catch (Exception e) {
+            Toast.makeText(this, "No live wallpaper picker found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -297,8 +300,9 @@ public class PVI_ThemeActivity extends Activity {
 
         @Override
         protected Boolean doInBackground(String... strings) {
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = getAssets().open(strings[0]); //READ
+                inputStream = getAssets().open(strings[0]); //READ
                 outputStream = new FileOutputStream(strings[1]); //PUSH
                 outputPath = strings[1];
                 copyStream(inputStream,outputStream); //COPY
@@ -307,6 +311,12 @@ public class PVI_ThemeActivity extends Activity {
                 outputStream.close();
                 outputStream = null;
             } catch (Exception e) {
+                try {
+                    if (outputStream != null) outputStream.close();
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException closeError) {
+                }
+                new File(strings[1]).delete(); // a partial copy is not kept
                 return false;
             }
 
@@ -315,7 +325,7 @@ public class PVI_ThemeActivity extends Activity {
 
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
-            if (new File (outputPath).exists()){
+            if (result && new File (outputPath).exists()){
                 applyWallpaper(selectedPosition, outputPath);
             }
 
@@ -466,32 +476,35 @@ public class PVI_ThemeActivity extends Activity {
                         .get()
                         .build();
                 response = new OkHttpClient().newCall(request).execute();
-                if (!(response.code() == 200 || response.code() == 201))
+                if (!(response.code() == 200 || response.code() == 201)) {
+                    response.close();
                     return false;
+                }
 
                 for (int i = 0; i < response.headers().size(); i++) {
                 }
 
                 InputStream in = response.body().byteStream();
-                try {
+                outputFile = new File(params[1]);
+                // The response and the file are closed on every way out, and a download that
+                // breaks or is cancelled leaves no partial file behind.
+                try (Response body = response; FileOutputStream out = new FileOutputStream(outputFile)) {
                     byte[] buffer = new byte[1024 * 4];
                     int read;
 
                     long totalSize = response.body().contentLength();
-
-                    outputFile = new File(params[1]);
-
-                    FileOutputStream out = new FileOutputStream(outputFile);
 
                     publishProgress(0L, totalSize);
 
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                         if (isCancelled()) {
+                            outputFile.delete();
                             return null;
                         }
                     }
                 } catch (IOException e) {
+                    outputFile.delete();
                     return false;
                 }
             } catch (IOException e) {

@@ -47,6 +47,7 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
         Uri videoUri = null;
         Handler handler = null;
         Paint textPaint = null;
+        SettingsObserver settingsObserver = null;
 
 
         Boolean isPrepared = false;
@@ -89,7 +90,14 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
             this.textPaint.setTextAlign(Paint.Align.CENTER);
             this.textPaint.setColor(Color.parseColor("#A6000000"));
             this.textPaint.setStyle(Paint.Style.STROKE);
-            this.appService.getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, new SettingsObserver(this, this, null, hostService));
+            this.settingsObserver = new SettingsObserver(this, this, null, hostService);
+            this.appService.getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.settingsObserver);
+        }
+
+        public void onDestroy() {
+            super.onDestroy();
+            this.wallpaperPrefs.unregisterOnSharedPreferenceChangeListener(this);
+            this.appService.getApplicationContext().getContentResolver().unregisterContentObserver(this.settingsObserver);
         }
 
         private boolean isRotationLocked() {

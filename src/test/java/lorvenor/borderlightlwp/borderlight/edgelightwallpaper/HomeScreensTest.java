@@ -90,11 +90,14 @@ public class HomeScreensTest {
     public void startMenuWritesBorderDefaultsAndOpensTheThreeFeatures() {
         SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication()
                 .getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
-        prefs.edit().putInt("bordersize", 3).apply();
         PVI_StartActivity start = Robolectric.buildActivity(PVI_StartActivity.class).setup().get();
         assertEquals(20, prefs.getInt("bordersize", 0));
         assertEquals(158, prefs.getInt("notchwidth", 0));
         assertTrue(prefs.getBoolean("enablenotch", false));
+        // A later creation keeps what the user has set.
+        prefs.edit().putInt("bordersize", 3).apply();
+        Robolectric.buildActivity(PVI_StartActivity.class).setup();
+        assertEquals(3, prefs.getInt("bordersize", 0));
         assertTrue(started(start).containsAll(Arrays.asList(
                 Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, Settings.ACTION_MANAGE_OVERLAY_PERMISSION)));
 

@@ -2,6 +2,7 @@ package lorvenor.borderlightlwp.borderlight.edgelightwallpaper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,9 +17,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -123,6 +126,38 @@ public class ThemeActivityTest {
             System.clearProperty("http.proxyPort");
             server.destroy();
             server.waitFor(10, TimeUnit.SECONDS);
+        }
+    }
+
+    @Test
+    public void downloadThatBreaksLeavesNoPartialFile() throws Exception {
+        try (ServerSocket proxy = new ServerSocket(0)) {
+            new Thread(() -> {
+                while (!proxy.isClosed()) {
+                    try (Socket client = proxy.accept()) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                        String request = in.readLine();
+                        for (String line = request; line != null && !line.isEmpty(); line = in.readLine()) {
+                        }
+                        // A video sends 10 of its 100000 bytes, then the connection drops.
+                        client.getOutputStream().write((request.contains(".mp4")
+                                ? "HTTP/1.1 200 OK\r\nContent-Length: 100000\r\nConnection: close\r\n\r\n0123456789"
+                                : "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes());
+                    } catch (Exception closed) {
+                    }
+                }
+            }).start();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", "" + proxy.getLocalPort());
+            try {
+                PVI_ThemeActivity activity = start("Border", 0);
+                activity.prepareVideo(0, "http://videos.example/borderedge/broken.mp4", true);
+                await(() -> PVI_ThemeActivity.downloadFinished);
+                assertFalse(new File(downloadDir(activity, "Border"), "broken.mp4").exists());
+            } finally {
+                System.clearProperty("http.proxyHost");
+                System.clearProperty("http.proxyPort");
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package lorvenor.borderlightlwp.borderlight.edgelightwallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
@@ -57,5 +58,13 @@ public class VideoWallpaperTest {
         assertNotSame(player, engine.mediaPlayer);
         assertEquals(DataSource.toDataSource(service, Uri.parse(second)), shadowOf(engine.mediaPlayer).getDataSource());
         assertEquals(State.STARTED, shadowOf(engine.mediaPlayer).getState());
+
+        // A destroyed engine no longer follows the prefs.
+        MediaPlayer last = engine.mediaPlayer;
+        engine.onDestroy();
+        service.getSharedPreferences(PVI_VideoLiveWallpaper.prefsName, 0).edit()
+                .putString(service.getString(R.string.uri), first).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(last, engine.mediaPlayer);
     }
 }

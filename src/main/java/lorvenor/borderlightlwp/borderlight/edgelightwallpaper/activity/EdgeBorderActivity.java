@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -64,12 +65,13 @@ public class EdgeBorderActivity extends BaseActivity {
             public void onClick(View arg0) {
                 try {
                     // Opens the system live wallpaper chooser with PVI_BorderlightWallpaperService
-                    // preselected. Any exception is ignored, and the user stays on this screen.
+                    // preselected. On any exception the user stays on this screen and is told so.
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(EdgeBorderActivity.this, PVI_BorderlightWallpaperService.class));
                     EdgeBorderActivity.this.startActivity(intent);
                     EdgeBorderActivity.this.overridePendingTransition(R.anim.introfadein, R.anim.introfadeout);
                 } catch (Exception e) {
+                    Toast.makeText(EdgeBorderActivity.this, "No live wallpaper picker found", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -67,7 +67,7 @@ public class LauncherActivity extends Activity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // When online, moving on depends on this branch leading to onAdLoaded or
-                // onAdFailedToLoad. If the node does not exist, nothing is scheduled here.
+                // onAdFailedToLoad. Without the node, the home screen opens after the delay.
                 if (dataSnapshot.exists()) {
                     LauncherActivity.remoteConfig = dataSnapshot.getValue(AdConfig.class);
                     // The ad SDK is initialized with the app id from the fetched config before the
@@ -75,13 +75,33 @@ public class LauncherActivity extends Activity {
                     AdMobInitializer.initialize(LauncherActivity.this, LauncherActivity.remoteConfig.getAdMobAppID());
                     LauncherActivity.this.initInterstitialAd(LauncherActivity.this);
                     LauncherActivity.this.loadInterstitialAd();
+                } else {
+                    LauncherActivity.this.openHomeAfterDelay();
                 }
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                LauncherActivity.this.openHomeAfterDelay();
             }
         });
+    }
+
+    /**
+     * Online, with the user node missing or unreadable, the home screen opens after the splash
+     * delay with no ad. Offline, onCreate has already scheduled it.
+     */
+    private void openHomeAfterDelay() {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            return;
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                LauncherActivity.this.startActivity(new Intent(LauncherActivity.this, SecondActivity.class));
+                LauncherActivity.this.finish();
+            }
+        }, 3000);
     }
 
     private void initInterstitialAd(Context context) {

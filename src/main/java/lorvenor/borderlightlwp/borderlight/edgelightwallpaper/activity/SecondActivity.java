@@ -259,6 +259,7 @@ public class SecondActivity extends Activity implements OnClickListener {
         super.onDestroy();
         // Dismissed here so a showing dialog does not outlive its activity's window.
         if (exitDialog != null && exitDialog.isShowing()) exitDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
     @Override

@@ -57,7 +57,8 @@ public class PVI_GalaxyNotificationReceiver extends BroadcastReceiver {
 
     private void handlePackageRemoved(Context context, Intent intent) {
         String packageName = intent.getData().getEncodedSchemeSpecificPart();
-        if (!packageName.equalsIgnoreCase(context.getPackageName())) {
+        // An update removes and re-adds the package with EXTRA_REPLACING; its row is kept.
+        if (!packageName.equalsIgnoreCase(context.getPackageName()) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             int id = appList.getPackageId(packageName);
             // Only a non-negative id leads to a delete.
             if (id >= 0) {

@@ -225,12 +225,14 @@ public class PVI_GalaxyLightingService extends Service {
                     }
                 case "4":
                     StringBuilder append2 = new StringBuilder().append("onStartCommand: ").append(this.settings.isRoundCornerEnabled());
-                    // addRoundedView builds and adds a new view each time it runs.
+                    // addRoundedView builds and adds a new view each time it runs, so an existing
+                    // one is removed first.
                     if (!this.settings.isRoundCornerEnabled()) {
                         removeRoundedView();
                         stopIfInactive();
                         break;
                     } else {
+                        removeRoundedView();
                         addRoundedView();
                         break;
                     }

@@ -25,8 +25,8 @@ public class PVI_NotificationServices extends NotificationListenerService {
     SharedPreferences preferences;
     public static PVI_NotificationServices instance;
     /**
-     * Static so other classes can read it. Entries are added on every post and on connect, and
-     * nothing in this class removes them.
+     * Static so other classes can read it. It holds the active notifications: a post replaces the
+     * entry with the same key, a removal drops it, and a connect refills the list.
      */
     public static ArrayList<StatusBarNotification> notifications = new ArrayList<>();
 
@@ -34,6 +34,7 @@ public class PVI_NotificationServices extends NotificationListenerService {
     @SuppressLint({"NewApi"})
     public void onNotificationPosted(StatusBarNotification statusBarNotification) {
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        removeByKey(statusBarNotification);
         notifications.add(statusBarNotification);
         this.context = this;
         // Forwards only when the private "enablen" preference file holds enablen=true.
@@ -48,7 +49,15 @@ public class PVI_NotificationServices extends NotificationListenerService {
 
     @Override
     public void onNotificationRemoved(StatusBarNotification statusBarNotification) {
+        removeByKey(statusBarNotification);
+    }
 
+    private static void removeByKey(StatusBarNotification statusBarNotification) {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
+            if (notifications.get(i).getKey().equals(statusBarNotification.getKey())) {
+                notifications.remove(i);
+            }
+        }
     }
 
     @Override
@@ -58,6 +67,7 @@ public class PVI_NotificationServices extends NotificationListenerService {
 
     @Override
     public void onListenerConnected() {
+        notifications.clear();
         notifications.addAll(Arrays.asList(getActiveNotifications()));
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         super.onListenerConnected();

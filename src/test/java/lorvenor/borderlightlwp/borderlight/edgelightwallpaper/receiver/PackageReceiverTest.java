@@ -55,6 +55,12 @@ public class PackageReceiverTest {
         assertEquals(1, broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.chat"));
         assertEquals("com.example.chat", new PackageDatabaseHelper(app).findPackage("com.example.chat"));
         assertEquals(1, broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.chat"));
+        int id = new PackageDatabaseHelper(app).getPackageId("com.example.chat");
+        // An update removes with EXTRA_REPLACING and adds again: the row stays.
+        new PVI_GalaxyNotificationReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED,
+                Uri.parse("package:com.example.chat")).putExtra(Intent.EXTRA_REPLACING, true));
+        assertEquals(1, broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.chat"));
+        assertEquals(id, new PackageDatabaseHelper(app).getPackageId("com.example.chat"));
         assertEquals(0, broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.chat"));
     }
 

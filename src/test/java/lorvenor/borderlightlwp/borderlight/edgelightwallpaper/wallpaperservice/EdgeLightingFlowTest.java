@@ -46,9 +46,13 @@ public class EdgeLightingFlowTest {
     private Intent postNotification(boolean enabled) {
         app.getSharedPreferences("enablen", 0).edit().putBoolean("enablen", enabled).commit();
         PVI_NotificationServices listener = Robolectric.setupService(PVI_NotificationServices.class);
-        listener.onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", 1, null,
-                1000, 0, new Notification(), Process.myUserHandle(), null, 0L));
+        listener.onNotificationPosted(chatNotification());
         return shadowOf(app).getNextStartedService();
+    }
+
+    private static StatusBarNotification chatNotification() {
+        return new StatusBarNotification("com.example.chat", "com.example.chat", 1, null,
+                1000, 0, new Notification(), Process.myUserHandle(), null, 0L);
     }
 
     private static List<View> windows(Context context) {
@@ -102,6 +106,17 @@ public class EdgeLightingFlowTest {
     }
 
     @Test
+    public void listenerListHoldsEachActiveNotificationOnce() {
+        PVI_NotificationServices.notifications.clear();
+        PVI_NotificationServices listener = Robolectric.setupService(PVI_NotificationServices.class);
+        listener.onNotificationPosted(chatNotification());
+        listener.onNotificationPosted(chatNotification()); // an update keeps the key
+        assertEquals(1, PVI_NotificationServices.notifications.size());
+        listener.onNotificationRemoved(chatNotification());
+        assertTrue(PVI_NotificationServices.notifications.isEmpty());
+    }
+
+    @Test
     public void flashingBlinksAtTheSpeed() {
         app.getSharedPreferences("EdgeLightingPrefrences", 0).edit().putInt("key_current_edge_lighting_type", 2).commit();
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
@@ -125,5 +140,9 @@ public class EdgeLightingFlowTest {
         app.getSharedPreferences("EdgeLightingPrefrences", 0).edit().putInt("key_radius_round", 40).commit();
         controller.withIntent(new Intent("ACTION_SET_ROUNDED_RADIOUS")).startCommand(0, 2);
         assertEquals(Color.BLACK, draw(view).getPixel(5, 5));
+
+        // Setting the view again replaces the overlay instead of adding a second one.
+        controller.withIntent(new Intent("ACTION_SET_ROUNDED_VIEW")).startCommand(0, 3);
+        assertEquals(1, windows(controller.get()).size());
     }
 }
