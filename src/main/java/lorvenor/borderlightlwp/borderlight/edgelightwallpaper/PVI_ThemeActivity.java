@@ -488,7 +488,7 @@ public class PVI_ThemeActivity extends Activity {
                 outputFile = new File(params[1]);
                 // The response and the file are closed on every way out, and a download that
                 // breaks or is cancelled leaves no partial file behind.
-                try (Response body = response; FileOutputStream out = new FileOutputStream(outputFile)) {
+                try (response; FileOutputStream out = new FileOutputStream(outputFile)) {
                     byte[] buffer = new byte[1024 * 4];
                     int read;
 
