@@ -23,7 +23,8 @@ import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
 import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.adClass.MyApplication;
 import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.wallpaperservice.PVI_GalaxyLightingService;
 
-import unnamed.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import unnamed.PackageDatabaseHelper;
 import unnamed.ServiceHelper;
 import unnamed.EdgeLightPrefs;
@@ -217,15 +218,15 @@ public class PVI_LightingActivity extends Activity {
             public void onClick(View view) {
                 // The picker opens with -16776961, which is opaque blue (0xFF0000FF). Only a
                 // picked color is saved, and cancelling changes nothing.
-                new ColorPickerDialog(PVI_LightingActivity.this, -16776961, new ColorPickerDialog.OnColorPickedListener() {
+                new AmbilWarnaDialog(PVI_LightingActivity.this, -16776961, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void onCancel(ColorPickerDialog colorPickerDialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
 
                     // The card color and the stored setting are updated first, then the service is
                     // told.
                     @Override
-                    public void onColorPicked(ColorPickerDialog colorPickerDialog, int color) {
+                    public void onOk(AmbilWarnaDialog dialog, int color) {
                         PVI_LightingActivity.this.singleColorCard.setCardBackgroundColor(color);
                         PVI_LightingActivity.this.settings.setEdgeColor(color);
                         PVI_LightingActivity.this.notifyEdgeToolsChanged();
@@ -238,13 +239,13 @@ public class PVI_LightingActivity extends Activity {
 
             @Override
             public void onClick(View view) {
-                new ColorPickerDialog(PVI_LightingActivity.this, -16776961, new ColorPickerDialog.OnColorPickedListener() {
+                new AmbilWarnaDialog(PVI_LightingActivity.this, -16776961, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void onCancel(ColorPickerDialog colorPickerDialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
 
                     @Override
-                    public void onColorPicked(ColorPickerDialog colorPickerDialog, int color) {
+                    public void onOk(AmbilWarnaDialog dialog, int color) {
                         PVI_LightingActivity.this.mixColorCard.setCardBackgroundColor(color);
                         PVI_LightingActivity.this.settings.setEdgeColor2(color);
                         PVI_LightingActivity.this.notifyEdgeToolsChanged();

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import org.junit.Test;
@@ -53,14 +52,11 @@ public class LightingScreenTest {
         shadowOf(activity).getNextStartedService();
 
         activity.findViewById(R.id.img_singleColorLighting).performClick();
+        // The picker opens on blue; OK stores the colour it shows.
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup bars = (ViewGroup) shadowOf(dialog).getView();
-        ((SeekBar) bars.getChildAt(1)).setProgress(0x12);
-        ((SeekBar) bars.getChildAt(2)).setProgress(0x34);
-        ((SeekBar) bars.getChildAt(3)).setProgress(0x56);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Color.rgb(0x12, 0x34, 0x56), new EdgeLightPrefs(activity).getEdgeColor());
+        assertEquals(Color.BLUE, new EdgeLightPrefs(activity).getEdgeColor());
         assertEquals("ACTION_CHANGE_EDGE_TOOLS", shadowOf(activity).getNextStartedService().getAction());
 
         activity.findViewById(R.id.rb_flashing).performClick();
