@@ -23,13 +23,12 @@ public class EdgeLightPrefs {
     }
 
     public final int getRoundColor() {
-        // -16777216 equals Color.BLACK.
-        return prefs.getInt("key_color_round", -16777216);
+        return prefs.getInt("key_color_round", Color.BLACK);
     }
 
     public final int getScreenRoundColor() {
-        // -65536 equals Color.RED, the same default getEdgeColor uses.
-        return prefs.getInt("key_color_screen_round", -65536);
+        // The same default getEdgeColor uses.
+        return prefs.getInt("key_color_screen_round", Color.RED);
     }
 
     public final int getRoundRadius() {
@@ -97,8 +96,8 @@ public class EdgeLightPrefs {
     }
 
     public static final int getMusicColor2(Context context) {
-        // -16776961 equals Color.BLUE, so both music colors default to the same value.
-        return context.getSharedPreferences("EdgeLightingPrefrences", Context.MODE_PRIVATE).getInt("key_current_music_color_2", -16776961);
+        // Both music colors default to the same value.
+        return context.getSharedPreferences("EdgeLightingPrefrences", Context.MODE_PRIVATE).getInt("key_current_music_color_2", Color.BLUE);
     }
 
     public final int getMusicSpeed() {
@@ -127,12 +126,11 @@ public class EdgeLightPrefs {
     }
 
     public final int getEdgeColor() {
-        return this.prefs.getInt("key_current_edge_color", -65536);
+        return this.prefs.getInt("key_current_edge_color", Color.RED);
     }
 
     public final int getEdgeColor2() {
-        // Default equals Color.BLUE.
-        return this.prefs.getInt("key_current_edge_color_2", -16776961);
+        return this.prefs.getInt("key_current_edge_color_2", Color.BLUE);
     }
 
     public final void setEdgeColor(int i) {

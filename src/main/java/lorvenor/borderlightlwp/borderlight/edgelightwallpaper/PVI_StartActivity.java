@@ -131,7 +131,7 @@ public class PVI_StartActivity extends BaseActivity
         // keeps the user's values. apply() writes asynchronously, and settingsApplied becomes
         // true right after it is queued, not when the write finishes.
         SharedPreferences borderPrefs = this.getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper",
-                0);
+                MODE_PRIVATE);
         SharedPreferences.Editor editor = borderPrefs.edit();
         editor.putInt("cyclespeed", 10);
         editor.putInt("bordersize", 20);

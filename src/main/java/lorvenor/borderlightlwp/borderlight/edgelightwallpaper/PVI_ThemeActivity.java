@@ -191,7 +191,7 @@ public class PVI_ThemeActivity extends Activity {
             Intent intent = new Intent();
             if (this.selectedVideoPath != null)
                 getSharedPreferences
-                        (PVI_VideoLiveWallpaper.prefsName, 0).edit().putString(getString(R.string.uri), selectedVideoPath).commit();
+                        (PVI_VideoLiveWallpaper.prefsName, MODE_PRIVATE).edit().putString(getString(R.string.uri), selectedVideoPath).commit();
             if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 String pkg = PVI_VideoLiveWallpaper.class.getPackage().getName();
@@ -265,7 +265,7 @@ public class PVI_ThemeActivity extends Activity {
         try {
             Intent intent = new Intent();
             if (selectedVideoPath != null)
-                getSharedPreferences(PVI_VideoLiveWallpaper.prefsName, 0).edit().putString(getString(R.string.uri), selectedVideoPath).commit();
+                getSharedPreferences(PVI_VideoLiveWallpaper.prefsName, MODE_PRIVATE).edit().putString(getString(R.string.uri), selectedVideoPath).commit();
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 String pkg = PVI_VideoLiveWallpaper.class.getPackage().getName();

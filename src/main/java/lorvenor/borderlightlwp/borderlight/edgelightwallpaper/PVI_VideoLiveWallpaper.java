@@ -77,9 +77,9 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
             this.hostService = hostService;
             this.contextService = contextService;
             this.appService = appService;
-            this.wallpaperPrefs = this.appService.getSharedPreferences(prefsName, 0);
+            this.wallpaperPrefs = this.appService.getSharedPreferences(prefsName, MODE_PRIVATE);
             this.wallpaperPrefs.registerOnSharedPreferenceChangeListener(this);
-            this.appPrefs = PVI_VideoLiveWallpaper.this.getApplicationContext().getSharedPreferences("abc", 0);
+            this.appPrefs = PVI_VideoLiveWallpaper.this.getApplicationContext().getSharedPreferences("abc", MODE_PRIVATE);
             this.loopVideo = Boolean.valueOf(this.appPrefs.getBoolean("loopvideo", true));
             this.playAudio = Boolean.valueOf(this.appPrefs.getBoolean("playaudio", true));
             this.playOffscreen = Boolean.valueOf(this.appPrefs.getBoolean("offscreen", false));
@@ -104,7 +104,7 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
             boolean bool = true;
             int i = 1;
             try {
-                i = Settings.System.getInt(this.appService.getContentResolver(), "accelerometer_rotation");
+                i = Settings.System.getInt(this.appService.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
             } catch (Settings.SettingNotFoundException localSettingNotFoundException) {
             }
             if (i == 0) {

@@ -1,6 +1,7 @@
 package lorvenor.borderlightlwp.borderlight.edgelightwallpaper.activity;
 
 import android.app.ProgressDialog;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -66,8 +67,8 @@ public class EdgeBorderActivity extends BaseActivity {
                 try {
                     // Opens the system live wallpaper chooser with PVI_BorderlightWallpaperService
                     // preselected. On any exception the user stays on this screen and is told so.
-                    Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(EdgeBorderActivity.this, PVI_BorderlightWallpaperService.class));
+                    Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                    intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(EdgeBorderActivity.this, PVI_BorderlightWallpaperService.class));
                     EdgeBorderActivity.this.startActivity(intent);
                     EdgeBorderActivity.this.overridePendingTransition(R.anim.introfadein, R.anim.introfadeout);
                 } catch (Exception e) {

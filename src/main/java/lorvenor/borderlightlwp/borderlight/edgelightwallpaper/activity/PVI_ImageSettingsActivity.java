@@ -32,8 +32,8 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
         setContentView(R.layout.pvi_activity_image_settings);
         FrameLayout frameLayout = findViewById(R.id.adMobView);
         MyApplication.showBannerAd(this, frameLayout);
-        // Mode 0 is MODE_PRIVATE. The file name must match wherever these keys are read.
-        this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
+        // The file name must match wherever these keys are read.
+        this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", MODE_PRIVATE);
         bindSeekBar(this, this.prefs, R.id.seekBarVisibilityLocked, "imagevisibilitylocked");
         bindSeekBar(this, this.prefs, R.id.seekBarVisibilityUnlocked, "imagevisibilityunlocked");
         bindSeekBar(this, this.prefs, R.id.seekBarDesaturationLocked, "imagedesaturationlocked");
@@ -52,9 +52,8 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
-        // Request code 1 matches ChooseImageListener, and -1 is RESULT_OK. A cancelled pick
-        // changes nothing.
-        if (requestCode == 1 && resultCode == -1 && imageReturnedIntent != null) {
+        // Request code 1 matches ChooseImageListener. A cancelled pick changes nothing.
+        if (requestCode == 1 && resultCode == RESULT_OK && imageReturnedIntent != null) {
             try {
                 new ImageSaver().saveImage(imageReturnedIntent.getData(), this);
                 // "enableimage" is set only after saveImage returns without an IOException.
@@ -96,7 +95,7 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
         public void onClick(View v) {
             Intent getIntent2 = new Intent();
             getIntent2.setType("image/*");
-            getIntent2.setAction("android.intent.action.GET_CONTENT");
+            getIntent2.setAction(Intent.ACTION_GET_CONTENT);
             PVI_ImageSettingsActivity.this.startActivityForResult(Intent.createChooser(getIntent2, "Select image"), 1);
         }
     }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -69,8 +71,8 @@ public class PVI_LightingActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        requestWindowFeature(1);
+        // No title bar; it has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pvi_activity_lighting);
         MyApplication.showBannerAd(this, (FrameLayout) findViewById(R.id.adMobView));
         context = this;
@@ -95,7 +97,7 @@ public class PVI_LightingActivity extends Activity {
         this.notificationSwitch = (ToggleButton) findViewById(R.id.switchEnableNotification);
         // The notification switch is restored before its listener is attached, so restoring it
         // does not write the "enablen" preference again.
-        this.notificationSwitch.setChecked(getSharedPreferences("enablen", 0).getBoolean("enablen", false));
+        this.notificationSwitch.setChecked(getSharedPreferences("enablen", MODE_PRIVATE).getBoolean("enablen", false));
         this.galaxyRadio = (RadioButton) findViewById(R.id.rb_galaxy);
         this.flashingRadio = (RadioButton) findViewById(R.id.rb_flashing);
         this.colorTwoLayout = (LinearLayout) findViewById(R.id.layout_color2);
@@ -118,8 +120,8 @@ public class PVI_LightingActivity extends Activity {
         seekBar.setProgress(EdgeLightPrefs.getEdgeSpeed(this.context));
         this.thicknessSeekBar.setProgress(this.settings.getEdgeThickness());
         this.mixSwitch.setChecked(this.settings.isMixColor());
-        getSharedPreferences("checkbox", 0).getBoolean("isLogin", false);
-        this.notificationSwitch.setChecked(getSharedPreferences("enablen", 0).getBoolean("enablen", false));
+        getSharedPreferences("checkbox", MODE_PRIVATE).getBoolean("isLogin", false);
+        this.notificationSwitch.setChecked(getSharedPreferences("enablen", MODE_PRIVATE).getBoolean("enablen", false));
         // Edge type 1 is galaxy and any other value shows flashing, which is written as 2. The
         // second color row is shown only for galaxy.
         if (this.settings.getEdgeLightingType() == 1) {
@@ -161,7 +163,7 @@ public class PVI_LightingActivity extends Activity {
                         // On API 26 and above this branch starts the service as a foreground
                         // service directly. The other branches go through
                         // ServiceHelper.startServiceCompat.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             PVI_LightingActivity.this.context.startForegroundService(intent);
                             return;
                         }
@@ -205,7 +207,7 @@ public class PVI_LightingActivity extends Activity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // commit() writes synchronously, so the flag is stored before this callback
                 // returns.
-                SharedPreferences.Editor edit = PVI_LightingActivity.this.getSharedPreferences("enablen", 0).edit();
+                SharedPreferences.Editor edit = PVI_LightingActivity.this.getSharedPreferences("enablen", MODE_PRIVATE).edit();
                 edit.putBoolean("enablen", isChecked);
                 edit.commit();
                 compoundButton.getId();
@@ -216,9 +218,9 @@ public class PVI_LightingActivity extends Activity {
 
             @Override
             public void onClick(View view) {
-                // The picker opens with -16776961, which is opaque blue (0xFF0000FF). Only a
-                // picked color is saved, and cancelling changes nothing.
-                new AmbilWarnaDialog(PVI_LightingActivity.this, -16776961, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+                // The picker opens on opaque blue. Only a picked color is saved, and cancelling
+                // changes nothing.
+                new AmbilWarnaDialog(PVI_LightingActivity.this, Color.BLUE, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
                     public void onCancel(AmbilWarnaDialog dialog) {
                     }
@@ -239,7 +241,7 @@ public class PVI_LightingActivity extends Activity {
 
             @Override
             public void onClick(View view) {
-                new AmbilWarnaDialog(PVI_LightingActivity.this, -16776961, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+                new AmbilWarnaDialog(PVI_LightingActivity.this, Color.BLUE, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
                     public void onCancel(AmbilWarnaDialog dialog) {
                     }
@@ -263,7 +265,7 @@ public class PVI_LightingActivity extends Activity {
                 // This fires on every progress change while the feature is off, so dragging can
                 // queue many toasts.
                 if (!PVI_LightingActivity.this.notificationSwitch.isChecked()) {
-                    Toast.makeText(PVI_LightingActivity.this.context, "Enable Feature before ", 1).show();
+                    Toast.makeText(PVI_LightingActivity.this.context, "Enable Feature before ", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -317,7 +319,7 @@ public class PVI_LightingActivity extends Activity {
                             }
                     }
                 } else {
-                    Toast.makeText(PVI_LightingActivity.this.context, "Enable Feature before ", 1).show();
+                    Toast.makeText(PVI_LightingActivity.this.context, "Enable Feature before ", Toast.LENGTH_LONG).show();
                 }
             }
         };

@@ -33,7 +33,7 @@ public class PVI_MainSettingsActivity extends BaseActivity {
         FrameLayout frameLayout = findViewById(R.id.adMobView);
         MyApplication.showBannerAd(this, frameLayout);
         // Same file and mode as PVI_StartActivity, which writes the defaults, and the wallpaper.
-        this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
+        this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", MODE_PRIVATE);
         PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarCycleSpeed, "cyclespeed");
         PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarBorderSize, "bordersize");
         PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarBorderSizeLocked, "bordersizelockscreen");

@@ -23,7 +23,7 @@ public class PVI_NotchSettingsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pvi_activity_notch_settings);
-        this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
+        this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", MODE_PRIVATE);
         Switch notchSwitch = (Switch) findViewById(R.id.switchEnableNotch);
         notchSwitch.setChecked(this.prefs.getBoolean("enablenotch", false));
         notchSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

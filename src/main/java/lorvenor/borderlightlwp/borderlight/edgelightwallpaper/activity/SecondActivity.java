@@ -63,7 +63,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 
         // Storage permissions are requested at runtime only from API 23 on; older versions grant
         // them at install.
-        if (Build.VERSION.SDK_INT >= 23) requestStoragePermissions();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestStoragePermissions();
 
         MyApplication.loadNativeBanner(this,(FrameLayout) findViewById(R.id.fb_nativebanner_container));
 

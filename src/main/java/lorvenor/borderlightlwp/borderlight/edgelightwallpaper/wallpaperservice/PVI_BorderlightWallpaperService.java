@@ -56,7 +56,7 @@ public class PVI_BorderlightWallpaperService extends WallpaperService {
 
         BorderEngine() {
             // The file PVI_StartActivity fills with defaults and the settings screens write to.
-            this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", 0);
+            this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", MODE_PRIVATE);
             this.borderPaint.setStyle(Paint.Style.STROKE);
         }
 

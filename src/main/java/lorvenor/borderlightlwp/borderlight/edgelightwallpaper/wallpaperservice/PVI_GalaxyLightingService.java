@@ -12,12 +12,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -316,7 +320,7 @@ public class PVI_GalaxyLightingService extends Service {
                     if (notificationManager==null) {
                         notificationManager= (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                     }
-                    stopForeground(2);
+                    stopForeground(STOP_FOREGROUND_DETACH);
                     NotificationManager manager=(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                     if (manager!=null) {
                         manager.cancel(notificationId);
@@ -474,8 +478,12 @@ public class PVI_GalaxyLightingService extends Service {
      * isNavBarRotated is true.
      */
     private WindowManager.LayoutParams createLayoutParams() {
-        this.layoutParams = new WindowManager.LayoutParams(-1, -1, WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY, 4719416, -3);
-        this.layoutParams.gravity = 51;
+        this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                        | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                        | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
 
         if (isNavBarRotated(this.context)) {
             this.layoutParams.x = getNavigationBarHeight(this.context);
@@ -483,7 +491,7 @@ public class PVI_GalaxyLightingService extends Service {
 
         // application overlay window type on Android O and later
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this.layoutParams.type = 2038;
+            this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
 
         int[] screen = getScreenSize(this.context);
@@ -493,8 +501,12 @@ public class PVI_GalaxyLightingService extends Service {
     }
 
     private WindowManager.LayoutParams createEdgeLayoutParams() {
-        this.layoutParams = new WindowManager.LayoutParams(-1, -1, WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY, 4719416, -3);
-        this.layoutParams.gravity = 51;
+        this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                        | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                        | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         if (isNavBarRotated(this.context)) {
             this.layoutParams.x = getNavigationBarHeight(this.context);
         }
@@ -502,12 +514,12 @@ public class PVI_GalaxyLightingService extends Service {
         // below Android O, use the system alert window type while the keyguard is shown
         if (isPackageInstalled(this.context.getPackageName(), this.context) && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (isLockScreen(this.context)) {
-                this.layoutParams.type = 2010;
+                this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
             }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this.layoutParams.type = 2038;
+            this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
 
         int[] screen = getScreenSize(this.context);
@@ -521,7 +533,7 @@ public class PVI_GalaxyLightingService extends Service {
      */
     public static boolean isPackageInstalled(String packageName, Context c) {
         try {
-            c.getPackageManager().getPackageInfo(packageName, 1);
+            c.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (Exception e) {
             return false;
@@ -544,7 +556,7 @@ public class PVI_GalaxyLightingService extends Service {
         int y;
         int[] arrScreen = new int[2];
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 display.getRealSize(size);
@@ -593,8 +605,8 @@ public class PVI_GalaxyLightingService extends Service {
     public static boolean isNavBarRotated(Context context) {
         boolean rotated = false;
         if (hasNavigationBar(context.getResources())) {
-            if (Build.VERSION.SDK_INT > 24) {
-                rotated = ((WindowManager) context.getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation() == 3;
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+                rotated = ((WindowManager) context.getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation() == Surface.ROTATION_270;
             }
         }
         return rotated;

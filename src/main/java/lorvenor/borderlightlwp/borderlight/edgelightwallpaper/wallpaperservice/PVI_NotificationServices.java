@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.service.notification.NotificationListenerService;
@@ -19,7 +20,7 @@ import unnamed.ServiceHelper;
  * Listener that forwards each posted notification to PVI_GalaxyLightingService as
  * ACTION_IN_COMING_NOTIFICATION.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class PVI_NotificationServices extends NotificationListenerService {
     Context context;
     SharedPreferences preferences;
@@ -39,7 +40,7 @@ public class PVI_NotificationServices extends NotificationListenerService {
         this.context = this;
         // Forwards only when the private "enablen" preference file holds enablen=true.
         // LOCK_SCREEN_OPEN is not set, so the service keeps any view already shown.
-        if (getSharedPreferences("enablen", 0).getBoolean("enablen", false)) {
+        if (getSharedPreferences("enablen", MODE_PRIVATE).getBoolean("enablen", false)) {
             Intent intent = new Intent(this.context, PVI_GalaxyLightingService.class);
             intent.setAction("ACTION_IN_COMING_NOTIFICATION");
             intent.putExtra("ACTION_IN_COMING_NOTIFICATION", true);
