@@ -66,15 +66,12 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     public ImageViewHolder createImageViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pvi_folder_raw, parent, false);
-        ImageViewHolder viewHolder = new ImageViewHolder(view);
-        return viewHolder;
+        return new ImageViewHolder(view);
     }
 
     public void bindImage(ImageViewHolder holder, final int position) {
 
-        Bitmap bm;
-        bm = loadBitmap("categary", items.get(position));
-        holder.imageView.setImageBitmap(bm);
+        holder.imageView.setImageBitmap(loadBitmap("categary", items.get(position)));
 
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override

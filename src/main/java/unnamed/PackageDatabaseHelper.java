@@ -66,8 +66,7 @@ public class PackageDatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
-                    String ITEM_KEY = cursor.getString(cursor.getColumnIndex("PACKAGE"));
-                    return ITEM_KEY;
+                    return cursor.getString(cursor.getColumnIndex("PACKAGE"));
                 }
             } catch (IllegalStateException ex) {
                 return null;
@@ -93,8 +92,7 @@ public class PackageDatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
-                    int ITEM_KEY = cursor.getInt(cursor.getColumnIndex("ID"));
-                    return ITEM_KEY;
+                    return cursor.getInt(cursor.getColumnIndex("ID"));
                 }
             } catch (IllegalStateException ex) {
                 return -1;

@@ -109,9 +109,9 @@ public class PVI_StartActivity extends BaseActivity
 
         settingsApplied = false;
 
-        startEdgeButton = (LinearLayout) findViewById(R.id.startedgebtn);
-        notificationEdgeButton = (LinearLayout) findViewById(R.id.notificationedge);
-        setLiveEdgeButton = (LinearLayout) findViewById(R.id.setliveedgefire);
+        startEdgeButton = findViewById(R.id.startedgebtn);
+        notificationEdgeButton = findViewById(R.id.notificationedge);
+        setLiveEdgeButton = findViewById(R.id.setliveedgefire);
 
 
         String enabledListeners = Settings.Secure.getString(getContentResolver(),"enabled_notification_listeners");

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,7 +63,7 @@ public class PVI_ThemeActivity extends Activity {
     String downloadedPath;
     private VideoDownloadTask downloadTask;
     String[] videoFiles, thumbFiles;
-    String pathParts[];
+    String[] pathParts;
     public String serverPassword = "YOUR_SERVER_PASSWORD";
     public static String categoryTitle;
 
@@ -76,7 +75,7 @@ public class PVI_ThemeActivity extends Activity {
 
         initInterstitial(this);
         loadInterstitial();
-        MyApplication.showBannerAd(this, (FrameLayout) findViewById(R.id.adMobView));
+        MyApplication.showBannerAd(this, findViewById(R.id.adMobView));
 
         videoList.clear();
         thumbList.clear();
@@ -84,9 +83,9 @@ public class PVI_ThemeActivity extends Activity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        recyclerView = (RecyclerView)findViewById(R.id.rcv_view_image1);
-        backButton = (ImageView)findViewById(R.id.img_back1);
-        titleView = (TextView)findViewById(R.id.textmaincat);
+        recyclerView = findViewById(R.id.rcv_view_image1);
+        backButton = findViewById(R.id.img_back1);
+        titleView = findViewById(R.id.textmaincat);
 
         categoryIndex = getIntent().getIntExtra("num", 0);
         categoryTitle =  getIntent().getStringExtra("title");
@@ -106,10 +105,10 @@ public class PVI_ThemeActivity extends Activity {
             layoutManager = new GridLayoutManager(PVI_ThemeActivity.this, 2);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new VideoAdapter(PVI_ThemeActivity.this, videoList, PVI_ThemeActivity.this.thumbList);
+        adapter = new VideoAdapter(PVI_ThemeActivity.this, videoList, thumbList);
         recyclerView.setAdapter(adapter);
 
-            new PVI_ThemeActivity.VideoListTask().execute();
+            new VideoListTask().execute();
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +180,7 @@ public class PVI_ThemeActivity extends Activity {
             applyWallpaper(selectedPosition, currentVideoPath);
 
         }else{
-            new PVI_ThemeActivity.AssetCopyTask().execute(path, currentVideoPath);
+            new AssetCopyTask().execute(path, currentVideoPath);
         }
     }
 
@@ -233,7 +232,7 @@ public class PVI_ThemeActivity extends Activity {
             applyLocalVideo(path, isNetworkFile);
         }
         else{
-            if (!isNetworkFile) new PVI_ThemeActivity.AssetCopyTask().execute(path, currentVideoPath); //If video is from assets
+            if (!isNetworkFile) new AssetCopyTask().execute(path, currentVideoPath); //If video is from assets
             else{ //If video is from network
                 if (NetworkUtils.isNetworkAvailable(this) && downloadTask.getStatus() != AsyncTask.Status.RUNNING) {
                     downloadTask.execute(path, currentVideoPath);
@@ -352,7 +351,7 @@ public class PVI_ThemeActivity extends Activity {
                      header = getString(R.string.floweredge);
                      break;
                  case 3:
-                     header = (getString(R.string.glitteredge));
+                     header = getString(R.string.glitteredge);
                      break;
                  case 4:
                      header = getString(R.string.heartedge);
@@ -446,8 +445,7 @@ public class PVI_ThemeActivity extends Activity {
                         String oldpath = videoPath.replace(newpath, "");
                         newpath = newpath.replace(".mp4", ".png");
                         //Derive the thumbnail path from the video path.
-                        videoPath = oldpath.toString() + "thumbs" + "/" + newpath;
-                        oldpath = oldpath.toString() + "thumbs" + "/" + newpath;
+                        videoPath = oldpath + "thumbs" + "/" + newpath;
                         xresult.add(new NamedToggle(videoPath, true));
                     }
                 } else {
@@ -470,18 +468,14 @@ public class PVI_ThemeActivity extends Activity {
 
         protected Boolean doInBackground(String... params) {
             try {
-                Response response;
                 Request request = new Request.Builder()
                         .url(params[0])
                         .get()
                         .build();
-                response = new OkHttpClient().newCall(request).execute();
+                Response response = new OkHttpClient().newCall(request).execute();
                 if (!(response.code() == 200 || response.code() == 201)) {
                     response.close();
                     return false;
-                }
-
-                for (int i = 0; i < response.headers().size(); i++) {
                 }
 
                 InputStream in = response.body().byteStream();

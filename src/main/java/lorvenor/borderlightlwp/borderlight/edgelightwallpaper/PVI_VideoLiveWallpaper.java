@@ -80,9 +80,9 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
             this.wallpaperPrefs = this.appService.getSharedPreferences(prefsName, MODE_PRIVATE);
             this.wallpaperPrefs.registerOnSharedPreferenceChangeListener(this);
             this.appPrefs = PVI_VideoLiveWallpaper.this.getApplicationContext().getSharedPreferences("abc", MODE_PRIVATE);
-            this.loopVideo = Boolean.valueOf(this.appPrefs.getBoolean("loopvideo", true));
-            this.playAudio = Boolean.valueOf(this.appPrefs.getBoolean("playaudio", true));
-            this.playOffscreen = Boolean.valueOf(this.appPrefs.getBoolean("offscreen", false));
+            this.loopVideo = this.appPrefs.getBoolean("loopvideo", true);
+            this.playAudio = this.appPrefs.getBoolean("playaudio", true);
+            this.playOffscreen = this.appPrefs.getBoolean("offscreen", false);
             Boolean.valueOf(this.wallpaperPrefs.getBoolean(this.appService.getString(R.string.offscreen), false));
             this.handler = new Handler();
             this.textPaint = new Paint();
@@ -101,16 +101,12 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
         }
 
         private boolean isRotationLocked() {
-            boolean bool = true;
-            int i = 1;
+            int autoRotate = 1;
             try {
-                i = Settings.System.getInt(this.appService.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
-            } catch (Settings.SettingNotFoundException localSettingNotFoundException) {
+                autoRotate = Settings.System.getInt(this.appService.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
+            } catch (Settings.SettingNotFoundException e) {
             }
-            if (i == 0) {
-                return bool;
-            }
-            return false;
+            return autoRotate == 0;
         }
 
         @SuppressLint("NewApi")
@@ -118,8 +114,7 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
             String uri = this.wallpaperPrefs.getString(this.appService.getString(R.string.uri), null);
             if (uri != null) {
                 try {
-                    SurfaceHolder localSurfaceHolder = getSurfaceHolder();
-                    SurfaceHolderWrapper surfaceWrapper = new SurfaceHolderWrapper(localSurfaceHolder);
+                    SurfaceHolderWrapper surfaceWrapper = new SurfaceHolderWrapper(getSurfaceHolder());
                     this.videoUri = Uri.parse(uri);
                     this.mediaPlayer = new MediaPlayer();
                     AudioHolder.player = this.mediaPlayer;
@@ -129,11 +124,11 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
                     this.mediaPlayer.setOnPreparedListener(this);
                     this.mediaPlayer.setDisplay(surfaceWrapper);
                     this.mediaPlayer.prepareAsync();
-                    if (!this.playAudio.booleanValue())
+                    if (!this.playAudio)
                         this.mediaPlayer.setVolume(0.0F, 0.0F);
                     return;
-                } catch (Exception localException) {
-                    localException.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -162,12 +157,12 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
 
         public void onVisibilityChanged(boolean visible) {
             super.onVisibilityChanged(visible);
-            if (this.isPrepared.booleanValue())
+            if (this.isPrepared)
                 if (visible) {
                     if (!this.mediaPlayer.isPlaying()) {
                         this.mediaPlayer.start();
                     }
-                } else if (!this.playOffscreen.booleanValue() && this.mediaPlayer.isPlaying()) {
+                } else if (!this.playOffscreen && this.mediaPlayer.isPlaying()) {
                     this.mediaPlayer.pause();
                 }
         }
@@ -181,9 +176,9 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
                 }
                 this.mediaPlayer.release();
                 this.mediaPlayer = null;
-                this.mediaReady = Boolean.valueOf(false);
+                this.mediaReady = false;
             }
-            this.isPrepared = Boolean.valueOf(false);
+            this.isPrepared = false;
         }
 
         public void updateRotationLock() {
@@ -193,9 +188,9 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
         }
 
         public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString) {
-            this.loopVideo = Boolean.valueOf(this.appPrefs.getBoolean("loopvideo", true));
-            this.playAudio = Boolean.valueOf(this.appPrefs.getBoolean("playaudio", true));
-            this.playOffscreen = Boolean.valueOf(this.appPrefs.getBoolean("offscreen", false));
+            this.loopVideo = this.appPrefs.getBoolean("loopvideo", true);
+            this.playAudio = this.appPrefs.getBoolean("playaudio", true);
+            this.playOffscreen = this.appPrefs.getBoolean("offscreen", false);
             releasePlayer();
             startPlayback();
         }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
@@ -53,14 +52,14 @@ public class EdgeBorderActivity extends BaseActivity {
         this.analytics = FirebaseAnalytics.getInstance(this);
         initInterstitialAd(this);
         loadInterstitialAd();
-        MyApplication.loadNativeAd(this, (FrameLayout) findViewById(R.id.fb_nativead_container));
+        MyApplication.loadNativeAd(this, findViewById(R.id.fb_nativead_container));
         bindButtons();
     }
 
     private void bindButtons() {
-        this.wallpaperButton = (CardView) findViewById(R.id.intro_button);
-        this.settingsButton = (CardView) findViewById(R.id.intro_button_setting);
-        this.notchButton = (CardView) findViewById(R.id.intro_button_natch);
+        this.wallpaperButton = findViewById(R.id.intro_button);
+        this.settingsButton = findViewById(R.id.intro_button_setting);
+        this.notchButton = findViewById(R.id.intro_button_natch);
         this.wallpaperButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {

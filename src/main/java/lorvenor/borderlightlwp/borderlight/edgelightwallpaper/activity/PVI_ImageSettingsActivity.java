@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
 import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.adClass.MyApplication;
@@ -38,10 +37,10 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
         bindSeekBar(this, this.prefs, R.id.seekBarVisibilityUnlocked, "imagevisibilityunlocked");
         bindSeekBar(this, this.prefs, R.id.seekBarDesaturationLocked, "imagedesaturationlocked");
         bindSeekBar(this, this.prefs, R.id.seekBarDesaturationUnlocked, "imagedesaturationunlocked");
-        ((TextView) findViewById(R.id.setBgImage)).setOnClickListener(new ChooseImageListener());
+        findViewById(R.id.setBgImage).setOnClickListener(new ChooseImageListener());
 
 
-        this.closeButton = (ImageView) findViewById(R.id.closeNotchSettings);
+        this.closeButton = findViewById(R.id.closeNotchSettings);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +66,7 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
     // Stores the seek bar position under the given preference key on every change
     // Also binds the border and notch settings screens' bars.
     static void bindSeekBar(Activity activity, final SharedPreferences prefs, int id, final String key) {
-        SeekBar seekBar = (SeekBar) activity.findViewById(id);
+        SeekBar seekBar = activity.findViewById(id);
         // Reads 0 when the key was never stored. The listener is attached afterwards, so restoring
         // the position does not write it back.
         // The position always comes from the prefs: a rebuild must not restore an older one over them.

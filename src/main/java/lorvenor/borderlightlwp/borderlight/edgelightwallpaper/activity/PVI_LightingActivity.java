@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -74,35 +73,35 @@ public class PVI_LightingActivity extends Activity {
         // No title bar; it has to be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pvi_activity_lighting);
-        MyApplication.showBannerAd(this, (FrameLayout) findViewById(R.id.adMobView));
+        MyApplication.showBannerAd(this, findViewById(R.id.adMobView));
         context = this;
         self = this;
         this.settings = new EdgeLightPrefs(this.context);
         new PackageDatabaseHelper(this);
-        this.edgeTypeGroup = (RadioGroup) findViewById(R.id.rg);
-        this.galaxyRadio = (RadioButton) findViewById(R.id.rb_galaxy);
-        this.flashingRadio = (RadioButton) findViewById(R.id.rb_flashing);
-        this.backgroundView = (ImageView) findViewById(R.id.bck);
-        this.durationSeekBar = (SeekBar) findViewById(R.id.seekBarDuration);
-        this.opacitySeekBar = (SeekBar) findViewById(R.id.seekBarLightingOpecity);
-        this.radiusSeekBar = (SeekBar) findViewById(R.id.seekBarLightingRadious);
+        this.edgeTypeGroup = findViewById(R.id.rg);
+        this.galaxyRadio = findViewById(R.id.rb_galaxy);
+        this.flashingRadio = findViewById(R.id.rb_flashing);
+        this.backgroundView = findViewById(R.id.bck);
+        this.durationSeekBar = findViewById(R.id.seekBarDuration);
+        this.opacitySeekBar = findViewById(R.id.seekBarLightingOpecity);
+        this.radiusSeekBar = findViewById(R.id.seekBarLightingRadious);
         // Radius ranges from 0 to 20.
         this.radiusSeekBar.setMax(20);
-        this.speedSeekBar = (SeekBar) findViewById(R.id.seekBarSpeed);
-        this.thicknessSeekBar = (SeekBar) findViewById(R.id.seekBarThickness);
+        this.speedSeekBar = findViewById(R.id.seekBarSpeed);
+        this.thicknessSeekBar = findViewById(R.id.seekBarThickness);
         // This uses the same R.id.rg view as edgeTypeGroup, so both fields refer to one radio
         // group.
-        this.lightingRadioGroup = (RadioGroup) findViewById(R.id.rg);
-        this.mixSwitch = (ToggleButton) findViewById(R.id.switchMixEnable);
-        this.notificationSwitch = (ToggleButton) findViewById(R.id.switchEnableNotification);
+        this.lightingRadioGroup = findViewById(R.id.rg);
+        this.mixSwitch = findViewById(R.id.switchMixEnable);
+        this.notificationSwitch = findViewById(R.id.switchEnableNotification);
         // The notification switch is restored before its listener is attached, so restoring it
         // does not write the "enablen" preference again.
         this.notificationSwitch.setChecked(getSharedPreferences("enablen", MODE_PRIVATE).getBoolean("enablen", false));
-        this.galaxyRadio = (RadioButton) findViewById(R.id.rb_galaxy);
-        this.flashingRadio = (RadioButton) findViewById(R.id.rb_flashing);
-        this.colorTwoLayout = (LinearLayout) findViewById(R.id.layout_color2);
-        this.mixColorCard = (CardView) findViewById(R.id.img_MixColorLighting);
-        this.singleColorCard = (CardView) findViewById(R.id.img_singleColorLighting);
+        this.galaxyRadio = findViewById(R.id.rb_galaxy);
+        this.flashingRadio = findViewById(R.id.rb_flashing);
+        this.colorTwoLayout = findViewById(R.id.layout_color2);
+        this.mixColorCard = findViewById(R.id.img_MixColorLighting);
+        this.singleColorCard = findViewById(R.id.img_singleColorLighting);
         // The bar's max is 255 - 20 = 235. With the offset added back on save, opacity can never
         // drop below 20.
         this.opacitySeekBar.setMax(this.opacityMax - this.opacityOffset);
@@ -115,9 +114,7 @@ public class PVI_LightingActivity extends Activity {
         this.durationSeekBar.setProgress(this.settings.getEdgeDuration());
         this.opacitySeekBar.setProgress(this.settings.getEdgeAlphaColor() - this.opacityOffset);
         this.radiusSeekBar.setProgress(this.settings.getEdgeRadius());
-        SeekBar seekBar = this.speedSeekBar;
-        EdgeLightPrefs edgeLightPrefs = this.settings;
-        seekBar.setProgress(EdgeLightPrefs.getEdgeSpeed(this.context));
+        this.speedSeekBar.setProgress(EdgeLightPrefs.getEdgeSpeed(this.context));
         this.thicknessSeekBar.setProgress(this.settings.getEdgeThickness());
         this.mixSwitch.setChecked(this.settings.isMixColor());
         getSharedPreferences("checkbox", MODE_PRIVATE).getBoolean("isLogin", false);
@@ -210,7 +207,6 @@ public class PVI_LightingActivity extends Activity {
                 SharedPreferences.Editor edit = PVI_LightingActivity.this.getSharedPreferences("enablen", MODE_PRIVATE).edit();
                 edit.putBoolean("enablen", isChecked);
                 edit.commit();
-                compoundButton.getId();
             }
         });
         this.singleColorCard.setOnClickListener(new View.OnClickListener() {
@@ -276,7 +272,6 @@ public class PVI_LightingActivity extends Activity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 this.progress = seekBar.getProgress();
-                new StringBuilder().append("onStopTrackingTouch: ").append(this.progress);
                 // Settings are written and the service is told only while notificationSwitch is
                 // on. Otherwise the dragged value is not saved.
                 if (PVI_LightingActivity.this.notificationSwitch.isChecked()) {
@@ -289,7 +284,6 @@ public class PVI_LightingActivity extends Activity {
                             ServiceHelper.startServiceCompat(intent, PVI_LightingActivity.this.context);
                             return;
                         case R.id.seekBarLightingOpecity:
-                            new StringBuilder().append("seekBarLightingOpecity: ").append(this.progress);
                             // The bar stores progress plus opacityOffset, so the saved opacity
                             // runs from 20 to 255. For example, progress 0 saves 20 and progress
                             // 235 saves 255.

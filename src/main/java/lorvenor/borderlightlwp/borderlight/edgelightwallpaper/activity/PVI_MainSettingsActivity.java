@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import lorvenor.borderlightlwp.borderlight.edgelightwallpaper.R;
@@ -40,13 +39,13 @@ public class PVI_MainSettingsActivity extends BaseActivity {
         PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarRadiusTop, "radiustop");
         PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarRadiusBottom, "radiusbottom");
 
-        ((TextView) findViewById(R.id.openImageSettings)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.openImageSettings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PVI_MainSettingsActivity.this.startActivity(new Intent(PVI_MainSettingsActivity.this, PVI_ImageSettingsActivity.class));
             }
         });
-        ((TextView) findViewById(R.id.exportSettings)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.exportSettings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -54,7 +53,7 @@ public class PVI_MainSettingsActivity extends BaseActivity {
                 Toast.makeText(PVI_MainSettingsActivity.this, "Settings copied to clipboard", Toast.LENGTH_SHORT).show();
             }
         });
-        ((TextView) findViewById(R.id.importSettings)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.importSettings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -71,7 +70,7 @@ public class PVI_MainSettingsActivity extends BaseActivity {
             }
         });
 
-        this.closeButton = (ImageView) findViewById(R.id.closeMainSettings);
+        this.closeButton = findViewById(R.id.closeMainSettings);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

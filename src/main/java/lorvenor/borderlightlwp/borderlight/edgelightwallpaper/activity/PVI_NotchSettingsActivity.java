@@ -24,7 +24,7 @@ public class PVI_NotchSettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pvi_activity_notch_settings);
         this.prefs = getSharedPreferences("lorvenor.borderlightlwp.borderlight.edgelightwallpaper", MODE_PRIVATE);
-        Switch notchSwitch = (Switch) findViewById(R.id.switchEnableNotch);
+        Switch notchSwitch = findViewById(R.id.switchEnableNotch);
         notchSwitch.setChecked(this.prefs.getBoolean("enablenotch", false));
         notchSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -38,7 +38,7 @@ public class PVI_NotchSettingsActivity extends BaseActivity {
         PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchRadiusBottom, "notchradiusbottom");
         PVI_ImageSettingsActivity.bindSeekBar(this, this.prefs, R.id.seekBarNotchFullnessBottom, "notchfullnessbottom");
 
-        this.closeButton = (ImageView) findViewById(R.id.closeNotchSettings);
+        this.closeButton = findViewById(R.id.closeNotchSettings);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,7 +65,7 @@ public class SecondActivity extends Activity implements OnClickListener {
         // them at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestStoragePermissions();
 
-        MyApplication.loadNativeBanner(this,(FrameLayout) findViewById(R.id.fb_nativebanner_container));
+        MyApplication.loadNativeBanner(this,findViewById(R.id.fb_nativebanner_container));
 
         // One dialog is reused for every Start tap; it stays up until the interstitial loads or
         // fails.
@@ -184,8 +184,8 @@ public class SecondActivity extends Activity implements OnClickListener {
             hashMap.put(permissions[i2], grantResults[i2]);
 
         // An explicit denial of either permission closes this screen.
-        if (!((Integer) hashMap.get(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                (Integer) hashMap.get(WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+        if (!(hashMap.get(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                hashMap.get(WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
             finish();

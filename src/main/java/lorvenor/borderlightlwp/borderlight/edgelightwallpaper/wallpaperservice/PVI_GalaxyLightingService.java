@@ -85,7 +85,7 @@ public class PVI_GalaxyLightingService extends Service {
         this.settings = new EdgeLightPrefs(this.context);
         this.windowManager = (WindowManager) this.context.getSystemService(WINDOW_SERVICE);
         this.inflater = (LayoutInflater) this.context.getSystemService(LAYOUT_INFLATER_SERVICE);
-        this.animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        this.animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         this.fadeAnimation.setDuration(300);
         this.fadeAnimation.setStartOffset(50);
         this.fadeAnimation.setFillAfter(true);
@@ -117,7 +117,7 @@ public class PVI_GalaxyLightingService extends Service {
         this.settings = new EdgeLightPrefs(this.context);
         this.windowManager = (WindowManager) this.context.getSystemService(WINDOW_SERVICE);
         this.inflater = (LayoutInflater) this.context.getSystemService(LAYOUT_INFLATER_SERVICE);
-        this.animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        this.animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         this.fadeAnimation.setDuration(300);
         this.fadeAnimation.setStartOffset(50);
         this.fadeAnimation.setFillAfter(true);
@@ -206,7 +206,6 @@ public class PVI_GalaxyLightingService extends Service {
                     // happens when the edge switch is off.
                     if (this.settings.isEdgeSwitchEnabled()) {
                         removeEdgeView();
-                        StringBuilder append = new StringBuilder().append("removeEdgeLighting fail ").append(this.edgeViewShown);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -228,7 +227,6 @@ public class PVI_GalaxyLightingService extends Service {
                         break;
                     }
                 case "4":
-                    StringBuilder append2 = new StringBuilder().append("onStartCommand: ").append(this.settings.isRoundCornerEnabled());
                     // addRoundedView builds and adds a new view each time it runs, so an existing
                     // one is removed first.
                     if (!this.settings.isRoundCornerEnabled()) {
@@ -241,7 +239,6 @@ public class PVI_GalaxyLightingService extends Service {
                         break;
                     }
                 case "5":
-                    StringBuilder append3 = new StringBuilder().append("onStartCommand: ").append(this.settings.isRoundCornerEnabled());
                     // Cases 5 to 9 only adjust a live view; with the feature off or no view they
                     // do nothing. addRoundedView later reads radius, color and opacity from
                     // settings.
@@ -457,7 +454,6 @@ public class PVI_GalaxyLightingService extends Service {
      * If removeView throws, roundedView is kept.
      */
     private void removeRoundedView() {
-        StringBuilder append = new StringBuilder().append("removeEdgeLighting fail ").append(this.roundedView);
         if (this.roundedView == null) {
             return;
         }
@@ -466,8 +462,6 @@ public class PVI_GalaxyLightingService extends Service {
                 this.windowManager.removeView(this.roundedView);
                 this.roundedView = null;
             } catch (Exception e) {
-                String simpleName2 = this.simpleName;
-                StringBuilder append2 = new StringBuilder().append("removeEdgeLighting fail ").append(e.toString());
             }
         }
     }
@@ -542,7 +536,6 @@ public class PVI_GalaxyLightingService extends Service {
 
     public static boolean isLockScreen(Context context) {
         KeyguardManager myKM = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        StringBuilder append = new StringBuilder().append("isLockScreen :").append(myKM.inKeyguardRestrictedInputMode());
         return myKM.inKeyguardRestrictedInputMode();
     }
 
@@ -573,7 +566,6 @@ public class PVI_GalaxyLightingService extends Service {
         }
         arrScreen[0] = x;
         arrScreen[1] = y;
-        StringBuilder append = new StringBuilder(" arrScreen[0] ").append(arrScreen[0]).append("  arrScreen[1]: ").append(arrScreen[1]);
         return arrScreen;
     }
 
@@ -586,17 +578,12 @@ public class PVI_GalaxyLightingService extends Service {
         if (resourceId <= 0 || !hasNavigationBar(resources)) {
             return 0;
         }
-        StringBuilder append = new StringBuilder().append("getNavigationBarHeight = ").append(resources.getDimensionPixelSize(resourceId));
         return resources.getDimensionPixelSize(resourceId);
     }
 
     private static boolean hasNavigationBar(Resources resources) {
-        boolean z = false;
         int id = resources.getIdentifier("config_showNavigationBar", "bool", "android");
-        if (id > 0 && resources.getBoolean(id)) {
-            z = true;
-        }
-        return z;
+        return id > 0 && resources.getBoolean(id);
     }
 
     /**
