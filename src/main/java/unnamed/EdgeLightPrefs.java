@@ -42,12 +42,12 @@ public class EdgeLightPrefs {
     /**
      * Static so callers need only a Context. Reads the key setEdgeSpeed writes.
      */
-    public static final int getEdgeSpeed(Context context1) {
-        return context1.getSharedPreferences("EdgeLightingPrefrences", Context.MODE_PRIVATE).getInt("key_current_edge_speed", 500);
+    public static final int getEdgeSpeed(Context context) {
+        return context.getSharedPreferences("EdgeLightingPrefrences", Context.MODE_PRIVATE).getInt("key_current_edge_speed", 500);
     }
 
-    public final void setEdgeSpeed(int i) {
-        this.editor.putInt("key_current_edge_speed", i);
+    public final void setEdgeSpeed(int speed) {
+        this.editor.putInt("key_current_edge_speed", speed);
         this.editor.apply();
     }
 
@@ -55,8 +55,8 @@ public class EdgeLightPrefs {
         return this.prefs.getInt("key_current_edge_thick", 20);
     }
 
-    public final void setEdgeThickness(int i) {
-        this.editor.putInt("key_current_edge_thick", i);
+    public final void setEdgeThickness(int thickness) {
+        this.editor.putInt("key_current_edge_thick", thickness);
         this.editor.apply();
     }
 
@@ -64,8 +64,8 @@ public class EdgeLightPrefs {
         return this.prefs.getInt("key_edge_radius_round", 10);
     }
 
-    public final void setEdgeRadius(int i) {
-        this.editor.putInt("key_edge_radius_round", i);
+    public final void setEdgeRadius(int radius) {
+        this.editor.putInt("key_edge_radius_round", radius);
         this.editor.apply();
     }
 
@@ -73,8 +73,8 @@ public class EdgeLightPrefs {
         return this.prefs.getInt("key_current_edge_alpha_color", 200);
     }
 
-    public final void setEdgeAlphaColor(int i) {
-        this.editor.putInt("key_current_edge_alpha_color", i);
+    public final void setEdgeAlphaColor(int alpha) {
+        this.editor.putInt("key_current_edge_alpha_color", alpha);
         this.editor.apply();
     }
 
@@ -82,8 +82,8 @@ public class EdgeLightPrefs {
         return this.prefs.getInt("key_current_edge_duration", 3000);
     }
 
-    public final void setEdgeDuration(int i) {
-        this.editor.putInt("key_current_edge_duration", i);
+    public final void setEdgeDuration(int duration) {
+        this.editor.putInt("key_current_edge_duration", duration);
         this.editor.apply();
     }
 
@@ -120,8 +120,8 @@ public class EdgeLightPrefs {
         return this.prefs.getBoolean("key_edge_mix_color", false);
     }
 
-    public final void setMixColor(boolean b) {
-        this.editor.putBoolean("key_edge_mix_color", b);
+    public final void setMixColor(boolean mixColor) {
+        this.editor.putBoolean("key_edge_mix_color", mixColor);
         this.editor.apply();
     }
 
@@ -133,13 +133,13 @@ public class EdgeLightPrefs {
         return this.prefs.getInt("key_current_edge_color_2", Color.BLUE);
     }
 
-    public final void setEdgeColor(int i) {
-        this.editor.putInt("key_current_edge_color", i);
+    public final void setEdgeColor(int color) {
+        this.editor.putInt("key_current_edge_color", color);
         this.editor.apply();
     }
 
-    public final void setEdgeColor2(int i) {
-        this.editor.putInt("key_current_edge_color_2", i);
+    public final void setEdgeColor2(int color) {
+        this.editor.putInt("key_current_edge_color_2", color);
         this.editor.apply();
     }
 
@@ -147,8 +147,8 @@ public class EdgeLightPrefs {
         return this.prefs.getBoolean("edge_switch_enable", false);
     }
 
-    public final void setEdgeSwitchNotification(boolean z) {
-        this.editor.putBoolean("edge_switch_enable_notification", z);
+    public final void setEdgeSwitchNotification(boolean enabled) {
+        this.editor.putBoolean("edge_switch_enable_notification", enabled);
         this.editor.apply();
     }
 
@@ -172,8 +172,8 @@ public class EdgeLightPrefs {
         return this.prefs.getInt("key_current_edge_lighting_type", 1);
     }
 
-    public final void setEdgeLightingType(int i) {
-        this.editor.putInt("key_current_edge_lighting_type", i);
+    public final void setEdgeLightingType(int type) {
+        this.editor.putInt("key_current_edge_lighting_type", type);
         this.editor.apply();
     }
 }

@@ -46,11 +46,11 @@ public class ImageAdapter extends RecyclerView.Adapter {
         bindImage((ImageViewHolder) holder, position);
     }
 
-    public ImageAdapter(Context context, String[] folders, int length, List<String> objects) {
+    public ImageAdapter(Context context, String[] folders, int count, List<String> items) {
         this.context = context;
-        this.count = length;
+        this.count = count;
         this.folders = folders;
-        this.items = objects;
+        this.items = items;
 
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -135,9 +135,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // Scales the image from a 1080x1920 reference layout. On a 720x1280 screen:
             // 720*1044/1080 = 696 wide, 1280*614/1920 = 409 high (409.33 truncated). Multiplying
             // before dividing keeps integer precision.
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels * 1044 / 1080, context.getResources().getDisplayMetrics().heightPixels * 614 / 1920);
-            params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            imageView.setLayoutParams(params1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels * 1044 / 1080, context.getResources().getDisplayMetrics().heightPixels * 614 / 1920);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            imageView.setLayoutParams(params);
         }
     }
 }

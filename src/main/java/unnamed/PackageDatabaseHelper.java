@@ -57,11 +57,11 @@ public class PackageDatabaseHelper extends SQLiteOpenHelper {
      * Returns the stored package name if any row matches, else null. With duplicates, the first
      * row the query yields wins.
      */
-    public String findPackage(String packagename) {
+    public String findPackage(String packageName) {
 
         SQLiteDatabase database = this.getReadableDatabase();
         Cursor cursor = database.query("package_list", new String[]{"PACKAGE"},
-                "PACKAGE=?", new String[]{String.valueOf(packagename)},
+                "PACKAGE=?", new String[]{String.valueOf(packageName)},
                 null, null, null, null);
         if (cursor != null) {
             try {
@@ -83,11 +83,11 @@ public class PackageDatabaseHelper extends SQLiteOpenHelper {
      * Returns the ID of the first matching row. Returns -1 if no row matches or the cursor throws
      * IllegalStateException.
      */
-    public int getPackageId(String packagename) {
+    public int getPackageId(String packageName) {
 
         SQLiteDatabase database = this.getReadableDatabase();
         Cursor cursor = database.query("package_list", new String[]{"ID"},
-                "PACKAGE=?", new String[]{String.valueOf(packagename)},
+                "PACKAGE=?", new String[]{String.valueOf(packageName)},
                 null, null, null, null);
         if (cursor != null) {
             try {

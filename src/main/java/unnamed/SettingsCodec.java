@@ -52,12 +52,12 @@ public class SettingsCodec {
         try {
             SharedPreferences.Editor editor = prefs.edit();
             // Names and values must not contain '_' or ':', since these split entries and fields.
-            String[] dataOnly = decompress(data).split("_");
+            String[] entries = decompress(data).split("_");
 
-            for (String param : dataOnly) {
+            for (String entry : entries) {
                 // An entry without ':' or with a non-numeric int value throws. The catch then
                 // returns false before apply, so this import writes nothing.
-                String[] parts = param.split(":");
+                String[] parts = entry.split(":");
                 String key = parts[0];
 
                 // Names found in neither set are skipped.
@@ -65,10 +65,10 @@ public class SettingsCodec {
                     editor.putInt(key, Integer.parseInt(parts[1]));
                 } else if (switchKeys.contains(key)) {
                     // Any value other than "0" is stored as true.
-                    boolean invertStoredValue = !parts[1].equals("0");
+                    boolean enabled = !parts[1].equals("0");
                     // the image switch is only written when the feature check allows it
                     if (!key.equals("enableimage") || new FeatureGate().isEnabled(context)) {
-                        editor.putBoolean(key, invertStoredValue);
+                        editor.putBoolean(key, enabled);
                     }
                 }
             }
@@ -109,12 +109,12 @@ public class SettingsCodec {
      */
     private String compress(String str) {
         try {
-            ByteArrayOutputStream obj = new ByteArrayOutputStream(str.length());
-            GZIPOutputStream gzip = new GZIPOutputStream(obj);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream(str.length());
+            GZIPOutputStream gzip = new GZIPOutputStream(bytes);
             gzip.write(str.getBytes());
             gzip.close();
-            byte[] compressed = obj.toByteArray();
-            obj.close();
+            byte[] compressed = bytes.toByteArray();
+            bytes.close();
             return "[" + new String(Base64.encode(compressed, Base64.NO_WRAP)) + "]";
         } catch (IOException e) {
             e.printStackTrace();

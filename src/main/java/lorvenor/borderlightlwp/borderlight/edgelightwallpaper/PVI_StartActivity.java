@@ -254,8 +254,8 @@ public class PVI_StartActivity extends BaseActivity
      */
     public static int sumPermissionCodes(String[] permissions, Context ctx) {
         int sum = 0;
-        for (String s : permissions) {
-            sum += ContextCompat.checkSelfPermission(ctx, s);
+        for (String permission : permissions) {
+            sum += ContextCompat.checkSelfPermission(ctx, permission);
         }
         return sum;
     }

@@ -184,7 +184,7 @@ public class PVI_ThemeActivity extends Activity {
         }
     }
 
-    public void applyWallpaper(int i,String selectedWallpaper) {
+    public void applyWallpaper(int position,String selectedWallpaper) {
         this.selectedVideoPath = selectedWallpaper;
         try {
             Intent intent = new Intent();
@@ -298,12 +298,12 @@ public class PVI_ThemeActivity extends Activity {
         }
 
         @Override
-        protected Boolean doInBackground(String... strings) {
+        protected Boolean doInBackground(String... paths) {
             InputStream inputStream = null;
             try {
-                inputStream = getAssets().open(strings[0]); //READ
-                outputStream = new FileOutputStream(strings[1]); //PUSH
-                outputPath = strings[1];
+                inputStream = getAssets().open(paths[0]); //READ
+                outputStream = new FileOutputStream(paths[1]); //PUSH
+                outputPath = paths[1];
                 copyStream(inputStream,outputStream); //COPY
                 inputStream.close();
                 outputStream.flush();
@@ -315,7 +315,7 @@ public class PVI_ThemeActivity extends Activity {
                     if (inputStream != null) inputStream.close();
                 } catch (IOException closeError) {
                 }
-                new File(strings[1]).delete(); // a partial copy is not kept
+                new File(paths[1]).delete(); // a partial copy is not kept
                 return false;
             }
 
@@ -370,7 +370,7 @@ public class PVI_ThemeActivity extends Activity {
         }
 
        @Override
-        protected String doInBackground(Object... strings) {
+        protected String doInBackground(Object... params) {
              try {
                  FormBody formBody = new FormBody.Builder()
                          .add("package", header)
@@ -407,17 +407,17 @@ public class PVI_ThemeActivity extends Activity {
         }
 
         private ArrayList<NamedToggle> parseVideoList(String result) {
-            ArrayList<NamedToggle> xresult = new ArrayList<NamedToggle>();
+            ArrayList<NamedToggle> videos = new ArrayList<NamedToggle>();
             try {
                 JSONObject object = new JSONObject(result);
                 JSONObject data = object.getJSONObject("data");
                 if (data != null) {
-                    xresult.clear();
+                    videos.clear();
                     JSONArray posts = data.getJSONArray("posts");
                     for (int i = 0; i < posts.length(); i++) {
                         JSONObject post = posts.getJSONObject(i);
                         String videoPath = post.getString("file_name");
-                        xresult.add(new NamedToggle(videoPath, true));
+                        videos.add(new NamedToggle(videoPath, true));
                     }
 
                 } else {
@@ -427,26 +427,26 @@ public class PVI_ThemeActivity extends Activity {
                 showError("Network Error");
             }
 
-            return xresult;
+            return videos;
         }
 
         private ArrayList<NamedToggle> parseThumbList(String result) {
-            ArrayList<NamedToggle> xresult = new ArrayList<NamedToggle>();
+            ArrayList<NamedToggle> thumbs = new ArrayList<NamedToggle>();
             try {
                 JSONObject object = new JSONObject(result);
                 JSONObject data = object.getJSONObject("data");
                 if (data != null) {
-                    xresult.clear();
+                    thumbs.clear();
                     JSONArray posts = data.getJSONArray("posts");
                     for (int i = 0; i < posts.length(); i++) {
                         JSONObject post = posts.getJSONObject(i);
                         String videoPath = post.getString("file_name");
-                        String newpath = videoPath.substring(videoPath.lastIndexOf("/") + 1);
-                        String oldpath = videoPath.replace(newpath, "");
-                        newpath = newpath.replace(".mp4", ".png");
+                        String fileName = videoPath.substring(videoPath.lastIndexOf("/") + 1);
+                        String folder = videoPath.replace(fileName, "");
+                        fileName = fileName.replace(".mp4", ".png");
                         //Derive the thumbnail path from the video path.
-                        videoPath = oldpath + "thumbs" + "/" + newpath;
-                        xresult.add(new NamedToggle(videoPath, true));
+                        videoPath = folder + "thumbs" + "/" + fileName;
+                        thumbs.add(new NamedToggle(videoPath, true));
                     }
                 } else {
                     showError("Network Error");
@@ -454,7 +454,7 @@ public class PVI_ThemeActivity extends Activity {
             } catch (JSONException e) {
                 showError("Network Error");
             }
-            return xresult;
+            return thumbs;
         }
     }
 
@@ -519,8 +519,8 @@ public class PVI_ThemeActivity extends Activity {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            onDownloadFinished(aBoolean);
+        protected void onPostExecute(Boolean result) {
+            onDownloadFinished(result);
         }
     }
 
@@ -539,9 +539,9 @@ public class PVI_ThemeActivity extends Activity {
     public AdMobInterstitial interstitialAd;
     private void loadInterstitial() {
         if (interstitialAd != null && !interstitialAd.isLoaded()) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
-            analytics.logEvent("AdMobInterLoading", bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
+            analytics.logEvent("AdMobInterLoading", bundle);
             interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
@@ -565,17 +565,17 @@ public class PVI_ThemeActivity extends Activity {
 
             @Override
             public void onAdLoaded() {
-                Bundle bundle5 = new Bundle();
-                bundle5.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
-                analytics.logEvent("AdMobInterLoaded", bundle5);
+                Bundle bundle = new Bundle();
+                bundle.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
+                analytics.logEvent("AdMobInterLoaded", bundle);
             }
         });
     }
     private void showInterstitial() {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
-            analytics.logEvent("AdMobInterShow", bundle3);
+            Bundle bundle = new Bundle();
+            bundle.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
+            analytics.logEvent("AdMobInterShow", bundle);
             interstitialAd.show();
         }
     }

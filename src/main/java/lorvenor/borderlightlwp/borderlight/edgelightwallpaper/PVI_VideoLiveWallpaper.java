@@ -60,7 +60,7 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
             return false;
         }
 
-        public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+        public void onBufferingUpdate(MediaPlayer player, int percent) {
         }
 
         public void onCompletion(MediaPlayer mp) {
@@ -68,9 +68,9 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
                 mp.start();
         }
 
-        public void onPrepared(MediaPlayer paramMediaPlayer) {
+        public void onPrepared(MediaPlayer player) {
             isPrepared = true;
-            paramMediaPlayer.start();
+            player.start();
         }
 
         public VideoEngine(PVI_VideoLiveWallpaper contextService, PVI_VideoLiveWallpaper hostService, PVI_VideoLiveWallpaper appService) {
@@ -133,8 +133,8 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
             }
         }
 
-        public void onCreate(SurfaceHolder paramSurfaceHolder) {
-            super.onCreate(paramSurfaceHolder);
+        public void onCreate(SurfaceHolder holder) {
+            super.onCreate(holder);
         }
 
         public void onSurfaceCreated(SurfaceHolder holder) {
@@ -144,13 +144,13 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
             this.startPlayback();
         }
 
-        public void onSurfaceChanged(SurfaceHolder holder, int paramInt1, int paramInt2, int paramInt3) {
-            super.onSurfaceChanged(holder, paramInt1, paramInt2, paramInt3);
+        public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            super.onSurfaceChanged(holder, format, width, height);
             holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
 
-        public void onSurfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
-            super.onSurfaceDestroyed(paramSurfaceHolder);
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            super.onSurfaceDestroyed(holder);
             this.releasePlayer();
 
         }
@@ -182,12 +182,12 @@ public class PVI_VideoLiveWallpaper extends WallpaperService {
         }
 
         public void updateRotationLock() {
-            boolean bool = isRotationLocked();
-            if (this.rotationLocked != bool)
-                this.rotationLocked = bool;
+            boolean locked = isRotationLocked();
+            if (this.rotationLocked != locked)
+                this.rotationLocked = locked;
         }
 
-        public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString) {
+        public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
             this.loopVideo = this.appPrefs.getBoolean("loopvideo", true);
             this.playAudio = this.appPrefs.getBoolean("playaudio", true);
             this.playOffscreen = this.appPrefs.getBoolean("offscreen", false);

@@ -167,13 +167,13 @@ public class PVI_Video_List extends BaseActivity {
         super.onBackPressed();
     }
 
-    private Bitmap loadAssetBitmap(String file, String image) throws IOException {
+    private Bitmap loadAssetBitmap(String folder, String fileName) throws IOException {
         AssetManager assetManager = getAssets();
         InputStream inputStream = null;
         try {
             // An open failure is only logged here, and the method then decodes whatever stream it
             // has.
-            inputStream = assetManager.open(file + "/" + image);
+            inputStream = assetManager.open(folder + "/" + fileName);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -210,8 +210,8 @@ public class PVI_Video_List extends BaseActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
         });
     }

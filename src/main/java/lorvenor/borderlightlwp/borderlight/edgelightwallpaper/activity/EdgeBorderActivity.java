@@ -62,7 +62,7 @@ public class EdgeBorderActivity extends BaseActivity {
         this.notchButton = findViewById(R.id.intro_button_natch);
         this.wallpaperButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 try {
                     // Opens the system live wallpaper chooser with PVI_BorderlightWallpaperService
                     // preselected. On any exception the user stays on this screen and is told so.
@@ -77,7 +77,7 @@ public class EdgeBorderActivity extends BaseActivity {
         });
         this.settingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 EdgeBorderActivity.this.progressDialog.show();
                 // Kept in a field because the Facebook listener starts it later, from
                 // onInterstitialDismissed or onError.
@@ -87,7 +87,7 @@ public class EdgeBorderActivity extends BaseActivity {
         });
         this.notchButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // The notch screen starts first. The AdMob interstitial appears on top only if one
                 // is already loaded.
                 EdgeBorderActivity.this.startActivity(new Intent(EdgeBorderActivity.this, PVI_NotchSettingsActivity.class));
@@ -121,8 +121,8 @@ public class EdgeBorderActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
         });
     }

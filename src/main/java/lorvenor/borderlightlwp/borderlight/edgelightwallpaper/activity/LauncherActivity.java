@@ -136,8 +136,8 @@ public class LauncherActivity extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

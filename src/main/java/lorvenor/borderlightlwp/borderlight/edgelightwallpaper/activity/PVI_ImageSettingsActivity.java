@@ -92,10 +92,10 @@ public class PVI_ImageSettingsActivity extends BaseActivity {
     class ChooseImageListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            Intent getIntent2 = new Intent();
-            getIntent2.setType("image/*");
-            getIntent2.setAction(Intent.ACTION_GET_CONTENT);
-            PVI_ImageSettingsActivity.this.startActivityForResult(Intent.createChooser(getIntent2, "Select image"), 1);
+            Intent intent = new Intent();
+            intent.setType("image/*");
+            intent.setAction(Intent.ACTION_GET_CONTENT);
+            PVI_ImageSettingsActivity.this.startActivityForResult(Intent.createChooser(intent, "Select image"), 1);
         }
     }
 }

@@ -68,8 +68,8 @@ public class PVI_LightingActivity extends Activity {
     private SeekBar thicknessSeekBar;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // No title bar; it has to be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pvi_activity_lighting);
@@ -204,9 +204,9 @@ public class PVI_LightingActivity extends Activity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // commit() writes synchronously, so the flag is stored before this callback
                 // returns.
-                SharedPreferences.Editor edit = PVI_LightingActivity.this.getSharedPreferences("enablen", MODE_PRIVATE).edit();
-                edit.putBoolean("enablen", isChecked);
-                edit.commit();
+                SharedPreferences.Editor editor = PVI_LightingActivity.this.getSharedPreferences("enablen", MODE_PRIVATE).edit();
+                editor.putBoolean("enablen", isChecked);
+                editor.commit();
             }
         });
         this.singleColorCard.setOnClickListener(new View.OnClickListener() {

@@ -168,24 +168,24 @@ public class SecondActivity extends Activity implements OnClickListener {
 
     @Override
     @TargetApi(Build.VERSION_CODES.M)
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Other request codes go to the default handling.
-        if (i != 1) {
-            super.onRequestPermissionsResult(i, permissions, grantResults);
+        if (requestCode != 1) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
 
         // Both permissions start as granted, so one left out of the result arrays counts as
         // granted. An empty result leaves both granted and the activity stays open.
-        Map<String, Integer> hashMap = new HashMap<>();
-        hashMap.put(WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
-        hashMap.put(READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
-        for (int i2 = 0; i2 < permissions.length; i2++)
-            hashMap.put(permissions[i2], grantResults[i2]);
+        Map<String, Integer> results = new HashMap<>();
+        results.put(WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+        results.put(READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+        for (int i = 0; i < permissions.length; i++)
+            results.put(permissions[i], grantResults[i]);
 
         // An explicit denial of either permission closes this screen.
-        if (!(hashMap.get(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                hashMap.get(WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+        if (!(results.get(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                results.get(WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
             finish();

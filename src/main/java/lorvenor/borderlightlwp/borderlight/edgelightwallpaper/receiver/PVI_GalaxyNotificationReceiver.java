@@ -78,11 +78,11 @@ public class PVI_GalaxyNotificationReceiver extends BroadcastReceiver {
                 // left out.
                 if (context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
                     try {
-                        ApplicationInfo ai = context.getPackageManager().getApplicationInfo(packageName, 0);
+                        ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
 
                         PackageItem packageItem = new PackageItem();
-                        packageItem.packageName = ai.packageName;
-                        packageItem.name = ai.loadLabel(context.getPackageManager()).toString();
+                        packageItem.packageName = appInfo.packageName;
+                        packageItem.name = appInfo.loadLabel(context.getPackageManager()).toString();
                         packageItem.status = 1;
 
                         appList.insertPackage(packageItem);

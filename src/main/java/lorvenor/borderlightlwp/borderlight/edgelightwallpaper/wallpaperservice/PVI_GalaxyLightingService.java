@@ -64,12 +64,12 @@ public class PVI_GalaxyLightingService extends Service {
     private AnimatorListenerAdapter animationListener = new AnimatorListenerAdapter() {
 
         @Override
-        public final void onAnimationEnd(Animator animator1) {
+        public final void onAnimationEnd(Animator animation) {
             if(fadeAnimation!=null&&edgeView!=null) {
                 edgeView.startAnimation(fadeAnimation);
             }
             removeEdgeView();
-            super.onAnimationEnd(animator1);
+            super.onAnimationEnd(animation);
         }
     };
     NotificationManager notificationManager;
@@ -343,15 +343,15 @@ public class PVI_GalaxyLightingService extends Service {
         // createEdgeLayoutParams stores its result in this.layoutParams. The width and height
         // writes below therefore act on the same object passed to updateViewLayout.
         if (this.edgeViewShown && this.edgeView != null && this.windowManager != null) {
-            WindowManager.LayoutParams createEdgeLayoutParams = createEdgeLayoutParams();
+            WindowManager.LayoutParams params = createEdgeLayoutParams();
             this.layoutParams.width = screenSize[0];
             this.layoutParams.height = screenSize[1];
             if (isNavBarRotated(this.context)) {
-                createEdgeLayoutParams.x = getNavigationBarHeight(this.context);
+                params.x = getNavigationBarHeight(this.context);
             } else {
-                createEdgeLayoutParams.x = 0;
+                params.x = 0;
             }
-            this.windowManager.updateViewLayout(this.edgeView, createEdgeLayoutParams);
+            this.windowManager.updateViewLayout(this.edgeView, params);
         }
     }
 
@@ -525,9 +525,9 @@ public class PVI_GalaxyLightingService extends Service {
     /**
      * Any lookup failure, including an unknown package name, returns false.
      */
-    public static boolean isPackageInstalled(String packageName, Context c) {
+    public static boolean isPackageInstalled(String packageName, Context context) {
         try {
-            c.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (Exception e) {
             return false;
@@ -535,8 +535,8 @@ public class PVI_GalaxyLightingService extends Service {
     }
 
     public static boolean isLockScreen(Context context) {
-        KeyguardManager myKM = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        return myKM.inKeyguardRestrictedInputMode();
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return keyguardManager.inKeyguardRestrictedInputMode();
     }
 
     /**
