@@ -10,9 +10,9 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
@@ -505,7 +505,7 @@ public class PVI_GalaxyLightingService extends Service {
             this.layoutParams.x = getNavigationBarHeight(this.context);
         }
 
-        // below Android O, use the system alert window type while the keyguard is shown
+        // below Android O, use the system error window type, drawn over the keyguard, while it is shown
         if (isPackageInstalled(this.context.getPackageName(), this.context) && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (isLockScreen(this.context)) {
                 this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
