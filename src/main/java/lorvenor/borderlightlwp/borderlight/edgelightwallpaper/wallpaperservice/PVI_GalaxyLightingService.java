@@ -40,12 +40,19 @@ import unnamed.RoundedCornerView;
  * startForeground, and stopIfInactive never stops it.
  */
 public class PVI_GalaxyLightingService extends Service {
+    /**
+     * Both overlay windows show over the lock screen, reach past the screen's insets and take no
+     * touch or focus.
+     */
+    private static final int OVERLAY_FLAGS = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+            | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+            | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
     String channelId="my_channel";
     int notificationId=999;
     LayoutInflater inflater;
     private Context context;
     WindowManager windowManager;
-    private final String simpleName = getClass().getSimpleName();
     WindowManager.LayoutParams layoutParams;
     boolean edgeViewShown = false;
     /**
@@ -473,10 +480,7 @@ public class PVI_GalaxyLightingService extends Service {
      */
     private WindowManager.LayoutParams createLayoutParams() {
         this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
-                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
-                        | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                        | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                        | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                OVERLAY_FLAGS, PixelFormat.TRANSLUCENT);
         this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
 
         if (isNavBarRotated(this.context)) {
@@ -496,10 +500,7 @@ public class PVI_GalaxyLightingService extends Service {
 
     private WindowManager.LayoutParams createEdgeLayoutParams() {
         this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
-                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
-                        | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                        | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                        | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                OVERLAY_FLAGS, PixelFormat.TRANSLUCENT);
         this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         if (isNavBarRotated(this.context)) {
             this.layoutParams.x = getNavigationBarHeight(this.context);
